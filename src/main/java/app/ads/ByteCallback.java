@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface ByteCallback {
+    void onResult(byte[] responseData, byte[] errorData);
+}

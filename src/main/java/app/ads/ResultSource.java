@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Yields a PendingResult on demand.
+ */
+public interface ResultSource {
+    PendingResult fetch();
+}

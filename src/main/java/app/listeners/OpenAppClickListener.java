@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import apps.PackageNames;
+import info.syviren.recover.MessagesActivity;
+
+/**
+ * Opens the messaging app at appIndex in PackageNames.packageNames.
+ */
+public final class OpenAppClickListener implements View.OnClickListener {
+    public final MessagesActivity activity;
+    public final int appIndex;
+
+    public OpenAppClickListener(MessagesActivity activity, int app) {
+        this.activity = activity;
+        this.appIndex = app;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MessagesActivity activity = this.activity;
+        String[] packageNames = PackageNames.packageNames;
+        // getLaunchIntentForPackage returns null when the app has no launcher entry.
+        Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageNames[this.appIndex]);
+        activity.startActivity(launchIntent);
+    }
+}

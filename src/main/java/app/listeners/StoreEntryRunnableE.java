@@ -1,0 +1,24 @@
+package app.listeners;
+
+import data.MessageDatabase;
+import data.MessageRecord;
+
+/**
+ * Inserts one record, so the insert can run off the calling thread.
+ */
+public final class StoreEntryRunnableE implements Runnable {
+    public final MessageDatabase database;
+    public final MessageRecord entry;
+
+    public StoreEntryRunnableE(MessageDatabase database, MessageRecord entry) {
+        this.database = database;
+        this.entry = entry;
+    }
+
+    @Override
+    public void run() {
+        MessageDatabase db = this.database;
+        MessageRecord record = this.entry;
+        db.insert(record);
+    }
+}

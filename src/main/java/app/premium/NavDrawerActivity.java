@@ -1,0 +1,173 @@
+package app.premium;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.material.navigation.NavigationView;
+
+import ads.NativeBanner;
+import ads.NativeBannerAdListener;
+import ads.NativeBannerLoadedListener;
+
+import d1.a0_2;
+
+import info.syviren.recover.R;
+import info.syviren.recover.base.SettingsActivity;
+
+import q3.b3_2;
+import q3.c3_2;
+import q3.g0_2;
+import q3.p_2;
+import q3.s3_2;
+
+import app.ads.dx;
+import app.ads.hu;
+import app.ads.j30;
+
+import rating.RatingDialog;
+
+public abstract class NavDrawerActivity extends i.j_2 implements NavigationView.b_2 {
+
+    public LinearLayout adContainer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        adContainer = (LinearLayout) findViewById(R.id.llAdContainer);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        r().x(toolbar);
+        toolbar.r();
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        // Hide the premium version menu option
+        PremiumPrefs.loadPreferences(this);
+        if (PremiumPrefs.premium) {
+            navigationView.getMenu().findItem(R.id.nav_premium_version).setVisible(false);
+        }
+        i.c_2 toggle = new i.c_2(
+                this, drawer, toolbar);
+        drawer.a(toggle);
+        // Sync the drawer indicator with the current state of the start drawer
+        View startDrawer = toggle.b.e(8388611);
+        toggle.e((startDrawer != null ? DrawerLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
+        k.d_2 arrowDrawable = toggle.c;
+        View drawerView = toggle.b.e(8388611);
+        int contentDescription = (drawerView != null ? DrawerLayout.n(drawerView) : false) ? toggle.e : toggle.d;
+        if (!toggle.f && !toggle.a.a()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.f = true;
+        }
+        toggle.a.d(arrowDrawable, contentDescription);
+
+        // Ask for rating
+        RatingDialog dialog = new RatingDialog(this);
+        a0_2 fragmentManager = y.a.j;
+        int lastAppVersionRateChecked = 5;
+        dialog.lastAppVersionRateChecked = lastAppVersionRateChecked;
+        SharedPreferences ratingPrefs = dialog.context.getSharedPreferences("rating_preferences", 0);
+        SharedPreferences.Editor editor = ratingPrefs.edit();
+        if (!ratingPrefs.contains("keyHasBeenShown")) {
+            editor.putBoolean("keyHasBeenShown", false);
+            editor.putInt("keyNumberExecutions", 1);
+            editor.putLong("keyTimeFirst", System.currentTimeMillis());
+        } else if (!ratingPrefs.getBoolean("keyHasBeenShown", false)) {
+            int executions = ratingPrefs.getInt("keyNumberExecutions", 0) + 1;
+            editor.putInt("keyNumberExecutions", executions);
+            // Show after at least two executions and two days since the first one
+            if (executions >= 2 && (int) ((System.currentTimeMillis() - ratingPrefs.getLong("keyTimeFirst", 0L))
+                    / 86400000L) >= 2) {
+                editor.putBoolean("keyHasBeenShown", true);
+                dialog.T(fragmentManager, "rating_stars_dialog");
+            }
+        }
+        editor.apply();
+
+        // Native Ad | Only show ads if it is a free version
+        PremiumPrefs.loadPreferences(this);
+        if (PremiumPrefs.premium) {
+            adContainer.removeAllViews();
+            adContainer.setVisibility(View.GONE);
+            adContainer = null;
+        } else {
+            String adUnitId;
+            NativeBanner nativeBanner = new NativeBanner(adUnitId = this.getString(R.string.native_banner_admob_id),
+                    (TemplateView) this.findViewById(R.id.banner_container));
+            nativeBanner.listener = new NativeBannerListener(this);
+            try {
+                q3.n_2 adClient = p_2.f.b;
+                hu adapterCreator = new hu();
+                g0_2 adLoaderBuilder = (g0_2) new q3.j_2(adClient, this, adUnitId, adapterCreator).d(this, false);
+                NativeBannerLoadedListener loadedListener = new NativeBannerLoadedListener(nativeBanner, this);
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    adLoaderBuilder.W0(new dx(loadedListener));
+                } catch (RemoteException e) {
+                    j30.h("Failed to add google native ad listener", e);
+                }
+                NativeBannerAdListener adListener = new NativeBannerAdListener(nativeBanner);
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    adLoaderBuilder.o4(new s3_2(adListener));
+                } catch (RemoteException e) {
+                    j30.h("Failed to set AdListener.", e);
+                }
+                j3.d_2 adLoader;
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    adLoader = new j3.d_2(this, adLoaderBuilder.b());
+                } catch (RemoteException e) {
+                    j30.e("Failed to build AdLoader.", e);
+                    c3_2 emptyLoader = new c3_2();
+                    adLoader = new j3.d_2(this, new b3_2(emptyLoader));
+                }
+                adLoader.a(nativeBanner.adRequest);
+            } catch (Exception e) {
+                Log.i("XXX", "Error loading the Admob native banner: Native banner");
+            }
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final boolean t() {
+        super.t();
+        return true;
+    }
+
+}

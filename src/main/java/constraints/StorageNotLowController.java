@@ -1,0 +1,23 @@
+package constraints;
+
+import android.content.Context;
+
+import m2.p_2;
+
+public final class StorageNotLowController extends ConstraintController {
+
+    public StorageNotLowController(Context context, p2.a_2 taskExecutor) {
+        super(k2.g_2.a(context, taskExecutor).b);
+    }
+
+    @Override
+    public final boolean hasConstraint(p_2 workSpec) {
+        return workSpec.j.d;
+    }
+
+    @Override
+    public final boolean isConstrained(Object value) {
+        // A false tracked value means the constraint is unmet and matching work must wait.
+        return !((Boolean) value).booleanValue();
+    }
+}

@@ -1,0 +1,320 @@
+package info.syviren.recover;
+
+import chat.ChatAdapter;
+import chat.ChatItem;
+import chat.MessageDatabase;
+
+import android.app.ActivityManager;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import text.TextBuilder;
+import consumer.MainConsumer;
+
+import app.premium.AppActivation;
+import app.premium.NavDrawerActivity;
+import app.premium.PremiumPrefs;
+import ads.AppSettings;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Main screen: one tab per supported app, and the chat list of the selected app's captured
+ * notifications.
+ */
+public class MainActivity extends NavDrawerActivity implements ChatAdapter.ClickListener, ChatAdapter.LongClickListener {
+    public RecyclerView recyclerView;
+    public MessageDatabase database;
+    public ArrayList<ChatItem> chats;
+    public ChatAdapter adapter;
+    public TabLayout tabLayout;
+    public TextView emptyText;
+    public int selectedApp = 0;
+    public static boolean reloadPending = false;
+    public static boolean active = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        emptyText = findViewById(R.id.tvNoChats);
+
+        database = MessageDatabase.getInstance(this);
+
+        recyclerView = findViewById(R.id.rvMessages);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+        tabLayout = findViewById(R.id.tlApps);
+        // Mark the tabs of apps that aren't activated with "-1"
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            // Each of the four checks pairs an activation index with the tab whose value is that
+            // same index as a string, so app 2 is only tested against tab "2".
+            if (!AppActivation.isAppActivated(this, 0) && tabLayout.f(i).a().equals("0")) {
+                tabLayout.f(i).c = "-1";
+                if (tabLayout.f(i).h != null) {
+                    tabLayout.f(i).h.e();
+                }
+            }
+            if (!AppActivation.isAppActivated(this, 1) && tabLayout.f(i).a().equals("1")) {
+                tabLayout.f(i).c = "-1";
+                if (tabLayout.f(i).h != null) {
+                    tabLayout.f(i).h.e();
+                }
+            }
+            if (!AppActivation.isAppActivated(this, 2) && tabLayout.f(i).a().equals("2")) {
+                tabLayout.f(i).c = "-1";
+                if (tabLayout.f(i).h != null) {
+                    tabLayout.f(i).h.e();
+                }
+            }
+            if (!AppActivation.isAppActivated(this, 3) && tabLayout.f(i).a().equals("3")) {
+                tabLayout.f(i).c = "-1";
+                if (tabLayout.f(i).h != null) {
+                    tabLayout.f(i).h.e();
+                }
+            }
+        }
+
+        // Remove the marked tabs, restarting the scan after each removal
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            // Tabs are removed one at a time, and the scan restarts from the first tab because
+            // each removal shifts the later tabs left.
+            if (tabLayout.f(i).a().equals("-1")) {
+                TabLayout layout = tabLayout;
+                TabLayout.f_2 tab = layout.i;
+                int selectedPosition;
+                if (tab != null) {
+                    // The selected position is read before removal so that it can be compared with
+                    // the removed index afterwards.
+                    selectedPosition = tab.d;
+                } else {
+                    selectedPosition = 0;
+                }
+                layout.h(i);
+                TabLayout.f_2 removedTab = layout.h_3.remove(i);
+                if (removedTab != null) {
+                    removedTab.g = null;
+                    removedTab.h = null;
+                    removedTab.a = null;
+                    removedTab.i = -1;
+                    removedTab.b = null;
+                    removedTab.c = null;
+                    removedTab.d = -1;
+                    removedTab.e = null;
+                    TabLayout.d0.b(removedTab);
+                }
+                int size = layout.h_3.size();
+                int newPosition = -1;
+                // Tabs from the removed index on are renumbered so that each stored position again
+                // equals its list index.
+                for (int j = i; j < size; j++) {
+                    if (layout.h_3.get(j).d == layout.g) {
+                        newPosition = j;
+                    }
+                    layout.h_3.get(j).d = j;
+                }
+                layout.g = newPosition;
+                if (selectedPosition == i) {
+                    TabLayout.f_2 nextSelectedTab = null;
+                    if (!layout.h_3.isEmpty()) {
+                        // The tab before the removed one is selected instead. For example,
+                        // removing tab 2 selects tab 1, and removing tab 0 selects the new tab 0.
+                        int max = Math.max(0, i -1);
+                        nextSelectedTab = layout.h_3.get(max);
+                    }
+                    layout.i(nextSelectedTab, true);
+                }
+                // The loop's i++ turns this into 0, so the next pass starts from the first
+                // remaining tab.
+                i = -1;
+            }
+        }
+
+        boolean selectedSet = false;
+        for (int i = 0; i < tabLayout.getTabCount() &&  !selectedSet; i++) {
+            TabLayout.f_2 tab = tabLayout.f(i);
+            // selectedApp is still 0 here, so this pass only selects tab "0" if it survived the
+            // removal.
+            String packageNumber = selectedApp + "";
+            if (tab.a().equals(packageNumber)) {
+                selectedSet = true;
+                tab.b();
+            }
+        }
+        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+            @Override
+            public final void a() { }
+
+            @Override
+            public final void b() { }
+
+            @Override
+            public final void c(TabLayout.f_2 tab) {
+                // Tab values must parse as integers. Only "0" to "3" remain, because the "-1" tabs
+                // were removed above.
+                selectedApp = Integer.parseInt((String) tab.a());
+                loadChats(selectedApp);
+                PremiumPrefs.setSelectedPackage(MainActivity.this, selectedApp);
+            }
+        };
+        if (!tabLayout.R.contains(tabListener)) {
+            tabLayout.R.add(tabListener);
+        }
+
+        NotificationListener.secondConsumer = new MainConsumer(this);
+        selectedSet = false;
+        for (int i = 0; i < tabLayout.getTabCount() &&  !selectedSet; i++) {
+            TabLayout.f_2 tab = tabLayout.f(i);
+            // The saved package wins over the first pass, because selecting it again fires the
+            // listener and reloads the chats.
+            String packageNumber = PremiumPrefs.selectedPackage + "";
+            if (tab.a().equals(packageNumber)) {
+                selectedSet = true;
+                tab.b();
+            }
+        }
+        if (tabLayout.getTabCount() > 0) {
+            if (!selectedSet) {
+                // If the saved package's tab was removed, the first remaining tab becomes the
+                // selection and is saved back.
+                selectedApp = Integer.parseInt("" + tabLayout.f(0).a());
+            }
+            PremiumPrefs.setSelectedPackage(this, selectedApp);
+            loadChats(PremiumPrefs.selectedPackage);
+        } else {
+            emptyText.setVisibility(View.VISIBLE);
+            emptyText.setText(R.string.no_app_selected);
+        }
+
+        NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Opening the list clears every notification this app has posted.
+        notificationManager.cancelAll();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        PremiumPrefs.loadPreferences(this);
+        if (!PremiumPrefs.premium && interstitialAd != null) {
+            // A minInterval of -1 means no spacing limit. Otherwise, with minInterval 60000 and
+            // the last ad shown 30000 ms ago, nothing is shown.
+            if (AppSettings.config != null && (AppSettings.minInterval == -1L
+                    || System.currentTimeMillis() - AppSettings.lastShownTime >= AppSettings.minInterval)) {
+                StringBuilder message;
+                if (interstitialAd.interstitial != null) {
+                    // The ad is only shown while the app's process is in the foreground
+                    boolean foreground = false;
+                    try {
+                        List<ActivityManager.RunningAppProcessInfo> processes = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE))
+                                .getRunningAppProcesses();
+                        if (processes != null) {
+                            String packageName = getPackageName();
+                            Iterator<ActivityManager.RunningAppProcessInfo> iterator = processes.iterator();
+                            while (iterator.hasNext()) {
+                                ActivityManager.RunningAppProcessInfo process = iterator.next();
+                                if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                                        && process.processName.equals(packageName)) {
+                                    foreground = true;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (Exception e) {
+                    }
+                    if (foreground) {
+                        try {
+                            interstitialAd.interstitial.e(this);
+                            // Returning here skips the log line that only failure paths reach.
+                            return;
+                        } catch (Exception e) {
+                            message = TextBuilder.start("Error showing the ");
+                            message.append(interstitialAd.networkName);
+                            message.append(" interstitial ad.");
+                        }
+                    } else {
+                        message = TextBuilder.start("The ");
+                        message.append(interstitialAd.networkName);
+                        message.append(" interstitial ad wasn't ready yet to show.");
+                    }
+                } else {
+                    message = TextBuilder.start("The ");
+                    message.append(interstitialAd.networkName);
+                    message.append(" interstitial ad wasn't ready yet to show.");
+                }
+                Log.i("XXX", message.toString());
+            }
+        }
+    }
+
+    public final void loadChats(int packageNumber) {
+        ArrayList<ChatItem> list = new ArrayList<>();
+        // Individual chats produce one row per title, with its message count and newest date,
+        // newest first. Group rows are appended after them, so the combined list is not ordered by
+        // date overall.
+        Cursor cursor = database.db.rawQuery("select title, package, count(*), max(date) fecha from notifications where package = "
+                + packageNumber + " and is_group = 0 group by title, package order by fecha desc", null);
+        if (cursor.moveToFirst()) {
+            do {
+                list.add(new ChatItem(cursor.getString(0), cursor.getInt(1), cursor.getInt(2), cursor.getLong(3), 0, null));
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+        Cursor groupCursor = database.db.rawQuery("select group_name, package, count(*), max(date) fecha from notifications where package = "
+                + packageNumber + " and is_group = 1 group by group_name, package order by fecha desc", null);
+        if (groupCursor.moveToFirst()) {
+            do {
+                list.add(new ChatItem(null, groupCursor.getInt(1), groupCursor.getInt(2), groupCursor.getLong(3), 1,
+                        groupCursor.getString(0)));
+            } while (groupCursor.moveToNext());
+        }
+        groupCursor.close();
+        chats = list;
+        if(chats.isEmpty()) {
+            recyclerView.setVisibility(View.GONE);
+            emptyText.setVisibility(View.VISIBLE);
+            emptyText.setText(getString(R.string.no_chats_in) + " "
+                    + (new String[]{"WhatsApp", "Telegram", "Instagram", "Messenger"})[packageNumber]);
+        }
+        else {
+            emptyText.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+            adapter = new ChatAdapter(this, chats);
+            adapter.clickListener = this;
+            adapter.longClickListener = this;
+            recyclerView.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        active = false;
+    }
+
+    public static AppSettings interstitialAd;
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // The flag is static and shared, so whichever instance resumes first consumes it and
+        // reloads the current tab.
+        if (reloadPending) {
+            reloadPending = false;
+            loadChats(selectedApp);
+        }
+    }
+}

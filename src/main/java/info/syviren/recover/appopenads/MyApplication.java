@@ -1,0 +1,26 @@
+package info.syviren.recover.appopenads;
+
+import android.app.Application;
+
+import com.google.android.gms.ads.MobileAds;
+
+import app.premium.PremiumPrefs;
+
+import openads.InitializationListener;
+
+public class MyApplication extends Application {
+
+    public static boolean started;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        PremiumPrefs.loadPreferences(this);
+        // Preferences are loaded first so the premium flag is current; premium users never start
+        // the ads SDK here.
+        if(PremiumPrefs.premium) return;
+
+        MobileAds.a(this, new InitializationListener(this));
+    }
+}

@@ -1,0 +1,104 @@
+package info.syviren.recover.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.gms.ads.MobileAds;
+
+import app.premium.PremiumPrefs;
+
+import app.billing.ConsentManager;
+
+import i.j_2;
+
+import info.syviren.recover.MainActivity;
+import info.syviren.recover.PermissionsActivity;
+import info.syviren.recover.R;
+import info.syviren.recover.appopenads.MyApplication;
+
+import interstitial.AppSettings;
+import interstitial.InitCompleteListener;
+
+import j3.e_2;
+import j3.n_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import q3.s2_2;
+
+public class LoadingActivity extends j_2 {
+
+    /**
+     * Builds the shared ad request with the npa extra set to "0", applies test device IDs from
+     * resources, starts the ads SDK and creates the interstitial.
+     */
+    public static void initAds(LoadingActivity activity) {
+        List<String> admobTestDevices = Arrays.asList(activity.getResources().getStringArray(R.array.admob_test_devices));
+        AppSettings.adExtras = new Bundle();
+        AppSettings.adExtras.putString("npa", "0");
+        e_2.a_2 builder = new e_2.a_2();
+        builder.a(AppSettings.adExtras);
+        AppSettings.adRequest = new e_2(builder);
+
+        if (admobTestDevices != null) {
+            Log.e("XXX", "In production, admobTestDevices must be null. Call InterstitialMediation.initialize(context, null, facebookTestDevices);");
+            ArrayList<String> testDeviceIds = new ArrayList<>();
+            testDeviceIds.clear();
+            testDeviceIds.addAll(admobTestDevices);
+            n_2 requestConfiguration = new n_2(testDeviceIds, 1);
+            s2_2 adsState = s2_2.c();
+            synchronized (adsState.e) {
+                n_2 previousConfiguration = adsState.g;
+                // The new configuration replaces the previous one while holding adsState.e.
+                adsState.g = requestConfiguration;
+                if (adsState.f != null) {
+                    // Fails if no configuration was set before.
+                    previousConfiguration.getClass();
+                }
+            }
+        }
+        MobileAds.a(activity, new InitCompleteListener());
+
+        AppSettings.adInterval = 20000;
+
+        MainActivity.interstitialAd = new AppSettings(activity.getString(R.string.insterstitial_admob_id));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Once started is true, later instances return before setting a layout or navigating
+        // anywhere.
+        if(MyApplication.started) return;
+        MyApplication.started = true;
+
+        setContentView(R.layout.activity_loading);
+
+        PremiumPrefs.loadPreferences(this);
+        PremiumPrefs.loadPreferences(this);
+        // Premium users skip consent and ad setup and go straight to the permissions screen.
+        if(PremiumPrefs.premium) {
+            startActivity(new Intent(this, PermissionsActivity.class));
+            finish();
+            return;
+        }
+
+        ConsentManager.activity = this;
+        ConsentManager.icon = f0.a_2.b_2.b(this, R.mipmap.ic_launcher);
+        // This product ID must match the one BillingSetupListener queries with type inapp.
+        ConsentManager.productId = "premium_recover";
+
+        ConsentManager.requestConsent(new ConsentManager.ConsentListener() {
+            @Override public void onConsentFormFinished() {
+                // Ads are set up only after the consent form finishes, so the request is built
+                // after the user's choice.
+                initAds(LoadingActivity.this);
+                startActivity(new Intent(LoadingActivity.this, PermissionsActivity.class));
+                finish();
+            }
+        });
+    }
+}
