@@ -12,7 +12,7 @@ final public class MessageDatabase extends SQLiteOpenHelper {
      * Field initialisers run after the superclass constructor, so the helper is configured before
      * the database is opened.
      */
-    public final SQLiteDatabase database = getWritableDatabase();
+    public final SQLiteDatabase db = getWritableDatabase();
 
     public MessageDatabase(Context context) {
         super(context, "notifications.db", null, 1);
@@ -40,7 +40,7 @@ final public class MessageDatabase extends SQLiteOpenHelper {
         sQLiteDatabase.execSQL("create table notifications (_id integer primary key autoincrement, package integer, date integer, title text, content text, is_group integer, group_name text)");
     }
 
-    public final void insertNotification(MessageRecord messageRecord) {
+    public final void insert(MessageRecord messageRecord) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("package", Integer.valueOf(messageRecord.packageId));
         contentValues.put("date", Long.valueOf(messageRecord.date));
@@ -53,6 +53,6 @@ final public class MessageDatabase extends SQLiteOpenHelper {
         if (str != null) {
             contentValues.put("group_name", str.trim().replaceAll("\\p{C}", ""));
         }
-        database.insert("notifications", null, contentValues);
+        db.insert("notifications", null, contentValues);
     }
 }
