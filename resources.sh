@@ -15,7 +15,7 @@ for file in "$target"/aars/*.aar; do
     unzip -qo "$aar/classes.jar" -d "$target/test-classes"
     continue
   fi
-  unzip -qo "$aar/classes.jar" -d "$target/classes" -x 'META-INF/*'
+  unzip -qo "$aar/classes.jar" -d "$target/classes"
   [ -d "$aar/res" ] && res+=(-S "$aar/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)")
 done

@@ -1,12 +1,14 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingResult;
+
 import f3.u_2;
 
 import info.syviren.recover.R;
 
 import billing.k_2;
 
-public final class BillingListener implements r2.f_2 {
+public final class BillingListener implements billing.f_2 {
 	public final BillingSession session;
 
 	public BillingListener(final BillingSession session) {
@@ -14,7 +16,7 @@ public final class BillingListener implements r2.f_2 {
 	}
 
 	@Override
-	public final void a(com.android.billingclient.api.a_2 result) {
+	public final void a(BillingResult result) {
 		// Only response code 0 continues; any other setup result is dropped without a message.
 		if (result.a == 0) {
 			final BillingSession session = this.session;

@@ -12,9 +12,9 @@ public final class BillingSession {
 	/**
 	 * Null until the details query fills it; a purchase tap before then reports error 2.
 	 */
-	public r2.h_2 productDetails;
+	public billing.h_2 productDetails;
 
-	public r2.e_2 billingClient;
+	public billing.e_2 billingClient;
 
 	public String productId;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import e3.s_2;
+import androidx.appcompat.app.AlertDialog;
 
 import info.syviren.recover.R;
 
@@ -157,10 +157,10 @@ public final class ConsentManager {
 		Activity act = activity;
 		LayoutInflater inflater = act.getLayoutInflater();
 		View dialogView = inflater.inflate(R.layout.dialog_custom_layout, null);
-		androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(act);
-		builder.a.p = dialogView;
-		builder.a.l = false;
-		androidx.appcompat.app.b_2 dialog = builder.a();
+		AlertDialog.Builder builder = new AlertDialog.Builder(act);
+		builder.setView(dialogView);
+		builder.setCancelable(false);
+		AlertDialog dialog = builder.create();
 
 		ImageView ivIcon = dialogView.findViewById(R.id.ivIcon);
 		ivIcon.setImageDrawable(icon);
@@ -173,12 +173,12 @@ public final class ConsentManager {
 		BillingSession billingSession = new BillingSession(productId, new BillingErrorReporter(btPremium));
 		ConsentManager.billingSession = billingSession;
 		Activity app = activity;
-		s_2 listener = new s_2(billingSession);
+		app.sync.PurchaseHandler listener = new app.sync.PurchaseHandler(billingSession);
 		// Checks the activity only after the inflater and builder have already used it.
 		if (app == null) {
 			throw new IllegalArgumentException("Please provide a valid Context.");
 		}
-		billingSession.billingClient = new r2.e_2(app, listener);
+		billingSession.billingClient = new billing.e_2(app, listener);
 		// Product details are queried only once the connection reports success.
 		billingSession.billingClient.C(new BillingListener(billingSession));
 		btPremium.setOnClickListener(new PurchaseClickListener(dialog));
@@ -193,6 +193,7 @@ public final class ConsentManager {
 	 * Listener passed to requestConsent.
 	 */
 	public interface ConsentListener {
+		void onConsentFormFinished();
 	}
 
 	/*
@@ -207,7 +208,7 @@ public final class ConsentManager {
 		o6.d_2 params = new o6.d_2(paramsBuilder);
 		e1_2 consentInformation = t_2.a(activity).b();
 		Activity mainActivity = activity;
-		w2.b_2 successListener = new w2.b_2(3, consentInformation);
+		ConsentStatusListener successListener = new ConsentStatusListener(consentInformation);
 		w2.c_2 failureListener = new w2.c_2();
 		// Marks a request as pending before it is queued; the update runs on the consent executor.
 		synchronized (consentInformation.d) {
@@ -221,12 +222,11 @@ public final class ConsentManager {
 	 * Show message to the user; its OK button exits the app.
 	 */
 	public static void showMessage(String message) {
-		androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-		builder.a.g = message;
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setMessage(message);
 		DialogInterface.OnClickListener l = new DialogExitListener();
-		builder.a.h = "OK";
-		builder.a.i = l;
-		builder.a.l = false;
-		builder.a().show();
+		builder.setPositiveButton("OK", l);
+		builder.setCancelable(false);
+		builder.create().show();
 	}
 }

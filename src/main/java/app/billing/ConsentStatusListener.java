@@ -1,7 +1,5 @@
 package app.billing;
 
-import info.syviren.recover.base.LoadingActivity;
-
 import w4.e1_2;
 
 public final class ConsentStatusListener implements o6.b_2 {
@@ -21,7 +19,7 @@ public final class ConsentStatusListener implements o6.b_2 {
 			if (ConsentManager.hasFullConsent()) {
 				ConsentManager.setAdsConsent(true);
 				if (ConsentManager.listener != null) {
-					((LoadingActivity.ConsentCallback) ConsentManager.listener).onConsentGranted();
+					ConsentManager.listener.onConsentFormFinished();
 				}
 			}
 			else {

@@ -2,10 +2,12 @@ package app.billing;
 
 import android.view.View;
 
-public final class DismissClickListener implements View.OnClickListener {
-	public final androidx.appcompat.app.b_2 dialog;
+import androidx.appcompat.app.AlertDialog;
 
-	public DismissClickListener(final androidx.appcompat.app.b_2 dialog) {
+public final class DismissClickListener implements View.OnClickListener {
+	public final AlertDialog dialog;
+
+	public DismissClickListener(final AlertDialog dialog) {
 		this.dialog = dialog;
 	}
 

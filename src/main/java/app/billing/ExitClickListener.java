@@ -3,10 +3,12 @@ package app.billing;
 import android.os.Handler;
 import android.view.View;
 
-public final class ExitClickListener implements View.OnClickListener {
-	public final androidx.appcompat.app.b_2 dialog;
+import androidx.appcompat.app.AlertDialog;
 
-	public ExitClickListener(final androidx.appcompat.app.b_2 dialog) {
+public final class ExitClickListener implements View.OnClickListener {
+	public final AlertDialog dialog;
+
+	public ExitClickListener(final AlertDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -3,12 +3,14 @@ package app.billing;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.util.ArrayList;
 
 public final class PurchaseClickListener implements View.OnClickListener {
-	public final androidx.appcompat.app.b_2 dialog;
+	public final AlertDialog dialog;
 
-	public PurchaseClickListener(final androidx.appcompat.app.b_2 dialog) {
+	public PurchaseClickListener(final AlertDialog dialog) {
 		this.dialog = dialog;
 	}
 
@@ -21,12 +23,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
 		this.dialog.dismiss();
 		BillingSession billingSession = ConsentManager.billingSession;
 		Activity act = ConsentManager.activity;
-		r2.h_2 productDetails = billingSession.productDetails;
+		billing.h_2 productDetails = billingSession.productDetails;
 		if (productDetails == null) {
 			((BillingErrorReporter) billingSession.errorListener).showError(2);
 			return;
 		}
-		r2.g_2.b_2.a_2 productParamsBuilder = new r2.g_2.b_2.a_2();
+		billing.g_2.b_2.a_2 productParamsBuilder = new billing.g_2.b_2.a_2();
 		productParamsBuilder.a = productDetails;
 		// The offer token comes from the first offer details; if there are none it stays null and
 		// the check below throws.
@@ -40,12 +42,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
 		if (productParamsBuilder.b == null) {
 			throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
 		}
-		r2.g_2.b_2 productParams = new r2.g_2.b_2(productParamsBuilder);
+		billing.g_2.b_2 productParams = new billing.g_2.b_2(productParamsBuilder);
 		// The flow takes a list of exactly one product.
 		p6.d_2 productParamsList = p6.c_2.n(productParams);
-		r2.g_2.a_2 flowParamsBuilder = new r2.g_2.a_2();
+		billing.g_2.a_2 flowParamsBuilder = new billing.g_2.a_2();
 		flowParamsBuilder.a = new ArrayList<>(productParamsList);
-		r2.g_2 flowParams = flowParamsBuilder.a();
+		billing.g_2 flowParams = flowParamsBuilder.a();
 		billingSession.billingClient.A(act, flowParams);
 	}
 }

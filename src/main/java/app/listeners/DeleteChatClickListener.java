@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Environment;
 import android.view.View;
 
-import data.ChatItem;
+import app.messages.ChatItem;
 import info.syviren.recover.MainActivity;
 import info.syviren.recover.R;
 
@@ -35,12 +35,12 @@ public final class DeleteChatClickListener implements DialogInterface.OnClickLis
 
         ChatItem item = (ChatItem) chatList.get(position);
         String name = null;
-        // Type 1 is a group, named by groupName; type 0 is a contact, named by title. Any other
-        // type leaves name null.
-        if (item.type == 1) {
+        // isGroup 1 is a group, named by groupName; 0 is a contact, named by title. Any other
+        // value leaves name null.
+        if (item.isGroup == 1) {
             name = item.groupName;
         }
-        else if (item.type == 0) {
+        else if (item.isGroup == 0) {
             name = item.title;
         }
 
@@ -53,13 +53,13 @@ public final class DeleteChatClickListener implements DialogInterface.OnClickLis
             file.delete();
         }
 
-        if (item.type == 0) {
+        if (item.isGroup == 0) {
             // Single quotes are doubled so the name fits inside a SQL string literal.
             String title = item.title.replaceAll("'", "''");
             activity.database.db.execSQL("delete from notifications where package = " + item.packageId + " and title = '" + title
                     + "' and is_group = 0");
         }
-        else if (item.type == 1) {
+        else if (item.isGroup == 1) {
             String groupName = item.groupName.replaceAll("'", "''");
             activity.database.db.execSQL("delete from notifications where package = " + item.packageId + " and group_name = '" + groupName
                     + "' and is_group = 1");
@@ -68,7 +68,7 @@ public final class DeleteChatClickListener implements DialogInterface.OnClickLis
         // The row is removed from the list first, then the adapter is notified with the same
         // position.
         activity.chats.remove(position);
-        activity.adapter.a.c(position);
+        activity.adapter.notifyItemRemoved(position);
         int selectedApp = activity.selectedApp;
         // Indexed by selectedApp, so its order must match the app indices used elsewhere.
         String[] apps = new String[]{"WhatsApp", "Telegram", "Instagram", "Messenger"};

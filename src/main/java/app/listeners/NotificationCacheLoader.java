@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.database.Cursor;
 
-import data.MessageDatabase;
+import app.messages.MessageDatabase;
 import info.syviren.recover.NotificationListener;
 
 import java.util.HashMap;

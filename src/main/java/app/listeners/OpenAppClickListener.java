@@ -7,7 +7,7 @@ import apps.PackageNames;
 import info.syviren.recover.MessagesActivity;
 
 /**
- * Opens the messaging app at appIndex in PackageNames.packageNames.
+ * Opens the messaging app at appIndex in PackageNames.packages.
  */
 public final class OpenAppClickListener implements View.OnClickListener {
     public final MessagesActivity activity;
@@ -21,7 +21,7 @@ public final class OpenAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MessagesActivity activity = this.activity;
-        String[] packageNames = PackageNames.packageNames;
+        String[] packageNames = PackageNames.packages;
         // getLaunchIntentForPackage returns null when the app has no launcher entry.
         Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageNames[this.appIndex]);
         activity.startActivity(launchIntent);

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import data.MessageDatabase;
-import data.MessageRecord;
+import app.messages.MessageDatabase;
+import app.messages.MessageRecord;
 
 /**
  * Inserts one record, so the insert can run off the calling thread.

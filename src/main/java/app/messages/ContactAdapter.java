@@ -21,7 +21,7 @@ import info.syviren.recover.R;
 import app.listeners.DeleteChatClickListener;
 import app.listeners.EmptyDialogClickListener;
 
-import util.PackageNames;
+import apps.PackageNames;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ final public class ContactAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View view) {
             if (clickListener != null) {
-                int position = d();
+                int position = getAdapterPosition();
                 // clickListener must be a MainActivity; any other listener throws
                 // ClassCastException here.
                 Context activity = (MainActivity) clickListener;
@@ -148,7 +148,7 @@ final public class ContactAdapter extends RecyclerView.Adapter {
         @Override
         public final boolean onLongClick(View view) {
             if (longClickListener != null) {
-                int position = d();
+                int position = getAdapterPosition();
                 // longClickListener must also be a MainActivity, which hosts the dialog and the
                 // delete listener.
                 MainActivity activity = (MainActivity) longClickListener;

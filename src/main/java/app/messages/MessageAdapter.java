@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import info.syviren.recover.R;
 
-import util.PackageNames;
+import apps.PackageNames;
 
 import java.util.ArrayList;
 

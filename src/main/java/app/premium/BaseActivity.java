@@ -7,24 +7,27 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
 import info.syviren.recover.R;
 
-public abstract class BaseActivity extends i.j_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public LayoutInflater inflater;
 
-    public i.a_2 actionBar;
+    public ActionBar actionBar;
 
     public FrameLayout contentFrame;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        actionBar = r().i();
+        actionBar = getSupportActionBar();
         inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         contentFrame = (FrameLayout) inflater.inflate(R.layout.activity_base, null);
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

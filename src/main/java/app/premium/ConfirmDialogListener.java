@@ -8,7 +8,7 @@ import info.syviren.recover.MainActivity;
 import info.syviren.recover.R;
 import info.syviren.recover.base.SettingsActivity;
 
-import database.MessageDatabase;
+import app.messages.MessageDatabase;
 
 import rating.RatingDialog;
 
@@ -48,7 +48,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 break;
             }
             default: {
-                ((RatingDialog) target).Q(false, false);
+                ((RatingDialog) target).dismiss();
                 break;
             }
         }

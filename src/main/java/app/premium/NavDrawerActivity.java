@@ -11,8 +11,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.navigation.NavigationView;
@@ -21,9 +25,9 @@ import ads.NativeBanner;
 import ads.NativeBannerAdListener;
 import ads.NativeBannerLoadedListener;
 
-import d1.a0_2;
-
 import info.syviren.recover.R;
+import info.syviren.recover.base.PrivacyPolicyActivity;
+import info.syviren.recover.base.PurchasesActivity;
 import info.syviren.recover.base.SettingsActivity;
 
 import q3.b3_2;
@@ -38,7 +42,7 @@ import app.ads.j30;
 
 import rating.RatingDialog;
 
-public abstract class NavDrawerActivity extends i.j_2 implements NavigationView.b_2 {
+public abstract class NavDrawerActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public LinearLayout adContainer;
 
@@ -48,8 +52,8 @@ public abstract class NavDrawerActivity extends i.j_2 implements NavigationView.
         setContentView(R.layout.activity_main);
         adContainer = (LinearLayout) findViewById(R.id.llAdContainer);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        r().x(toolbar);
-        toolbar.r();
+        setSupportActionBar(toolbar);
+        toolbar.dismissPopupMenus();
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -58,25 +62,15 @@ public abstract class NavDrawerActivity extends i.j_2 implements NavigationView.
         if (PremiumPrefs.premium) {
             navigationView.getMenu().findItem(R.id.nav_premium_version).setVisible(false);
         }
-        i.c_2 toggle = new i.c_2(
-                this, drawer, toolbar);
-        drawer.a(toggle);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
         // Sync the drawer indicator with the current state of the start drawer
-        View startDrawer = toggle.b.e(8388611);
-        toggle.e((startDrawer != null ? DrawerLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
-        k.d_2 arrowDrawable = toggle.c;
-        View drawerView = toggle.b.e(8388611);
-        int contentDescription = (drawerView != null ? DrawerLayout.n(drawerView) : false) ? toggle.e : toggle.d;
-        if (!toggle.f && !toggle.a.a()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggle.a.d(arrowDrawable, contentDescription);
+        toggle.syncState();
 
         // Ask for rating
         RatingDialog dialog = new RatingDialog(this);
-        a0_2 fragmentManager = y.a.j;
+        FragmentManager fragmentManager = getSupportFragmentManager();
         int lastAppVersionRateChecked = 5;
         dialog.lastAppVersionRateChecked = lastAppVersionRateChecked;
         SharedPreferences ratingPrefs = dialog.context.getSharedPreferences("rating_preferences", 0);
@@ -92,7 +86,7 @@ public abstract class NavDrawerActivity extends i.j_2 implements NavigationView.
             if (executions >= 2 && (int) ((System.currentTimeMillis() - ratingPrefs.getLong("keyTimeFirst", 0L))
                     / 86400000L) >= 2) {
                 editor.putBoolean("keyHasBeenShown", true);
-                dialog.T(fragmentManager, "rating_stars_dialog");
+                dialog.show(fragmentManager, "rating_stars_dialog");
             }
         }
         editor.apply();
@@ -165,8 +159,22 @@ public abstract class NavDrawerActivity extends i.j_2 implements NavigationView.
     }
 
     @Override
-    public final boolean t() {
-        super.t();
+    public final boolean onSupportNavigateUp() {
+        super.onSupportNavigateUp();
+        return true;
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_premium_version) {
+            startActivity(new Intent(this, PurchasesActivity.class));
+        } else if (id == R.id.nav_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+        } else if (id == R.id.nav_privacy_policy) {
+            startActivity(new Intent(this, PrivacyPolicyActivity.class));
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 

@@ -3,6 +3,8 @@ package app.premium;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public final class PremiumPrefs {
 
     public static SharedPreferences prefs;
@@ -43,7 +45,7 @@ public final class PremiumPrefs {
     	initialized = true;
     }
     
-    public static void setPremium(i.j_2 activity, boolean premium) {
+    public static void setPremium(AppCompatActivity activity, boolean premium) {
         PremiumPrefs.premium = premium;
         if (prefs == null) {
             prefs = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);

@@ -16,7 +16,7 @@ public final class PremiumTextUpdater implements Runnable {
 
   @Override
   public final void run() {
-    activity.outer.tvInfo.setText(
+    activity.outer.featuresText.setText(
         activity.outer.getString(R.string.info_premium_version)
             + "\n\u2605 "
             + info.name

@@ -66,7 +66,7 @@ public final class PurchaseHandler implements SyncGuard.Section, Mapper, EventSt
             purchase.c.optLong("purchaseTime");
             TextUtils.isEmpty(purchase.c.optString("orderId"));
             ((BillingErrorReporter) billingSession.errorListener).getClass();
-            LoadingActivity.BillingCallback listener = (LoadingActivity.BillingCallback) ConsentManager.listener;
+            LoadingActivity.ConsentCallback listener = (LoadingActivity.ConsentCallback) ConsentManager.listener;
             PremiumPrefs.setPremium(listener.activity, true);
             listener.activity.startActivity(new Intent(listener.activity, PermissionsActivity.class));
 
@@ -81,7 +81,7 @@ public final class PurchaseHandler implements SyncGuard.Section, Mapper, EventSt
             billingSession.billingClient.acknowledgePurchase(acknowledgePurchaseParams, new androidx.recyclerview.widget.b_2());
         } else if (responseCode == 7) {
             ((BillingErrorReporter) billingSession.errorListener).getClass();
-            LoadingActivity.BillingCallback listener = (LoadingActivity.BillingCallback) ConsentManager.listener;
+            LoadingActivity.ConsentCallback listener = (LoadingActivity.ConsentCallback) ConsentManager.listener;
             PremiumPrefs.setPremium(listener.activity, true);
             listener.activity.startActivity(new Intent(listener.activity, PermissionsActivity.class));
         } else {

@@ -1,8 +1,8 @@
 package info.syviren.recover;
 
-import chat.ChatAdapter;
-import chat.ChatItem;
-import chat.MessageDatabase;
+import app.messages.ChatItem;
+import app.messages.ContactAdapter;
+import app.messages.MessageDatabase;
 
 import android.app.ActivityManager;
 import android.app.NotificationManager;
@@ -34,11 +34,11 @@ import java.util.List;
  * Main screen: one tab per supported app, and the chat list of the selected app's captured
  * notifications.
  */
-public class MainActivity extends NavDrawerActivity implements ChatAdapter.ClickListener, ChatAdapter.LongClickListener {
+public class MainActivity extends NavDrawerActivity implements ContactAdapter.ContactClickListener, ContactAdapter.ContactLongClickListener {
     public RecyclerView recyclerView;
     public MessageDatabase database;
     public ArrayList<ChatItem> chats;
-    public ChatAdapter adapter;
+    public ContactAdapter adapter;
     public TabLayout tabLayout;
     public TextView emptyText;
     public int selectedApp = 0;
@@ -54,36 +54,24 @@ public class MainActivity extends NavDrawerActivity implements ChatAdapter.Click
         database = MessageDatabase.getInstance(this);
 
         recyclerView = findViewById(R.id.rvMessages);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         tabLayout = findViewById(R.id.tlApps);
         // Mark the tabs of apps that aren't activated with "-1"
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             // Each of the four checks pairs an activation index with the tab whose value is that
             // same index as a string, so app 2 is only tested against tab "2".
-            if (!AppActivation.isAppActivated(this, 0) && tabLayout.f(i).a().equals("0")) {
-                tabLayout.f(i).c = "-1";
-                if (tabLayout.f(i).h != null) {
-                    tabLayout.f(i).h.e();
-                }
+            if (!AppActivation.isAppActivated(this, 0) && tabLayout.getTabAt(i).getText().equals("0")) {
+                tabLayout.getTabAt(i).setText("-1");
             }
-            if (!AppActivation.isAppActivated(this, 1) && tabLayout.f(i).a().equals("1")) {
-                tabLayout.f(i).c = "-1";
-                if (tabLayout.f(i).h != null) {
-                    tabLayout.f(i).h.e();
-                }
+            if (!AppActivation.isAppActivated(this, 1) && tabLayout.getTabAt(i).getText().equals("1")) {
+                tabLayout.getTabAt(i).setText("-1");
             }
-            if (!AppActivation.isAppActivated(this, 2) && tabLayout.f(i).a().equals("2")) {
-                tabLayout.f(i).c = "-1";
-                if (tabLayout.f(i).h != null) {
-                    tabLayout.f(i).h.e();
-                }
+            if (!AppActivation.isAppActivated(this, 2) && tabLayout.getTabAt(i).getText().equals("2")) {
+                tabLayout.getTabAt(i).setText("-1");
             }
-            if (!AppActivation.isAppActivated(this, 3) && tabLayout.f(i).a().equals("3")) {
-                tabLayout.f(i).c = "-1";
-                if (tabLayout.f(i).h != null) {
-                    tabLayout.f(i).h.e();
-                }
+            if (!AppActivation.isAppActivated(this, 3) && tabLayout.getTabAt(i).getText().equals("3")) {
+                tabLayout.getTabAt(i).setText("-1");
             }
         }
 
@@ -91,51 +79,8 @@ public class MainActivity extends NavDrawerActivity implements ChatAdapter.Click
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             // Tabs are removed one at a time, and the scan restarts from the first tab because
             // each removal shifts the later tabs left.
-            if (tabLayout.f(i).a().equals("-1")) {
-                TabLayout layout = tabLayout;
-                TabLayout.f_2 tab = layout.i;
-                int selectedPosition;
-                if (tab != null) {
-                    // The selected position is read before removal so that it can be compared with
-                    // the removed index afterwards.
-                    selectedPosition = tab.d;
-                } else {
-                    selectedPosition = 0;
-                }
-                layout.h(i);
-                TabLayout.f_2 removedTab = layout.h_3.remove(i);
-                if (removedTab != null) {
-                    removedTab.g = null;
-                    removedTab.h = null;
-                    removedTab.a = null;
-                    removedTab.i = -1;
-                    removedTab.b = null;
-                    removedTab.c = null;
-                    removedTab.d = -1;
-                    removedTab.e = null;
-                    TabLayout.d0.b(removedTab);
-                }
-                int size = layout.h_3.size();
-                int newPosition = -1;
-                // Tabs from the removed index on are renumbered so that each stored position again
-                // equals its list index.
-                for (int j = i; j < size; j++) {
-                    if (layout.h_3.get(j).d == layout.g) {
-                        newPosition = j;
-                    }
-                    layout.h_3.get(j).d = j;
-                }
-                layout.g = newPosition;
-                if (selectedPosition == i) {
-                    TabLayout.f_2 nextSelectedTab = null;
-                    if (!layout.h_3.isEmpty()) {
-                        // The tab before the removed one is selected instead. For example,
-                        // removing tab 2 selects tab 1, and removing tab 0 selects the new tab 0.
-                        int max = Math.max(0, i -1);
-                        nextSelectedTab = layout.h_3.get(max);
-                    }
-                    layout.i(nextSelectedTab, true);
-                }
+            if (tabLayout.getTabAt(i).getText().equals("-1")) {
+                tabLayout.removeTabAt(i);
                 // The loop's i++ turns this into 0, so the next pass starts from the first
                 // remaining tab.
                 i = -1;
@@ -144,52 +89,50 @@ public class MainActivity extends NavDrawerActivity implements ChatAdapter.Click
 
         boolean selectedSet = false;
         for (int i = 0; i < tabLayout.getTabCount() &&  !selectedSet; i++) {
-            TabLayout.f_2 tab = tabLayout.f(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             // selectedApp is still 0 here, so this pass only selects tab "0" if it survived the
             // removal.
             String packageNumber = selectedApp + "";
-            if (tab.a().equals(packageNumber)) {
+            if (tab.getText().equals(packageNumber)) {
                 selectedSet = true;
-                tab.b();
+                tab.select();
             }
         }
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void a() { }
+            public final void onTabUnselected(TabLayout.Tab tab) { }
 
             @Override
-            public final void b() { }
+            public final void onTabReselected(TabLayout.Tab tab) { }
 
             @Override
-            public final void c(TabLayout.f_2 tab) {
+            public final void onTabSelected(TabLayout.Tab tab) {
                 // Tab values must parse as integers. Only "0" to "3" remain, because the "-1" tabs
                 // were removed above.
-                selectedApp = Integer.parseInt((String) tab.a());
+                selectedApp = Integer.parseInt((String) tab.getText());
                 loadChats(selectedApp);
                 PremiumPrefs.setSelectedPackage(MainActivity.this, selectedApp);
             }
         };
-        if (!tabLayout.R.contains(tabListener)) {
-            tabLayout.R.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         NotificationListener.secondConsumer = new MainConsumer(this);
         selectedSet = false;
         for (int i = 0; i < tabLayout.getTabCount() &&  !selectedSet; i++) {
-            TabLayout.f_2 tab = tabLayout.f(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             // The saved package wins over the first pass, because selecting it again fires the
             // listener and reloads the chats.
             String packageNumber = PremiumPrefs.selectedPackage + "";
-            if (tab.a().equals(packageNumber)) {
+            if (tab.getText().equals(packageNumber)) {
                 selectedSet = true;
-                tab.b();
+                tab.select();
             }
         }
         if (tabLayout.getTabCount() > 0) {
             if (!selectedSet) {
                 // If the saved package's tab was removed, the first remaining tab becomes the
                 // selection and is saved back.
-                selectedApp = Integer.parseInt("" + tabLayout.f(0).a());
+                selectedApp = Integer.parseInt("" + tabLayout.getTabAt(0).getText());
             }
             PremiumPrefs.setSelectedPackage(this, selectedApp);
             loadChats(PremiumPrefs.selectedPackage);
@@ -291,7 +234,7 @@ public class MainActivity extends NavDrawerActivity implements ChatAdapter.Click
         else {
             emptyText.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            adapter = new ChatAdapter(this, chats);
+            adapter = new ContactAdapter(this, chats);
             adapter.clickListener = this;
             adapter.longClickListener = this;
             recyclerView.setAdapter(adapter);

@@ -1,14 +1,15 @@
 package info.syviren.recover;
 
-import chat.MessageDatabase;
-import chat.MessageItem;
-import chat.MessagesAdapter;
+import app.messages.MessageAdapter;
+import app.messages.MessageDatabase;
+import app.messages.MessageItem;
 
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Shows one conversation, either a single contact or a group, read from the stored notifications.
  */
-public class MessagesActivity extends BaseActivity implements MessagesAdapter.Listener {
+public class MessagesActivity extends BaseActivity implements MessageAdapter.MessageClickListener {
     public static final int defaultMode = 0;
     public ArrayList<MessageItem> messages;
     public RecyclerView recyclerView;
@@ -47,9 +48,9 @@ public class MessagesActivity extends BaseActivity implements MessagesAdapter.Li
         int packageNumber = Integer.parseInt(tokens[1]);
         String contact = tokens[2];
 
-        i.a_2 supportActionBar = actionBar;
+        ActionBar supportActionBar = actionBar;
         if (supportActionBar != null) {
-            supportActionBar.p(contact);
+            supportActionBar.setTitle(contact);
         }
         View contentView = inflater.inflate(R.layout.activity_messages, null);
         contentView.setBackgroundResource(R.drawable.chat_background);
@@ -57,7 +58,7 @@ public class MessagesActivity extends BaseActivity implements MessagesAdapter.Li
         setContentView(contentFrame);
 
         recyclerView = findViewById(R.id.rvMessages);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         database = MessageDatabase.getInstance(MessagesActivity.this);
         // Mode 0 loads by title and mode 1 loads by group name. Any other mode loads nothing and
         // leaves messages null.
@@ -117,12 +118,12 @@ public class MessagesActivity extends BaseActivity implements MessagesAdapter.Li
         cursor.close();
         messages = list;
 
-        MessagesAdapter adapter = new MessagesAdapter(this, list);
-        adapter.listener = this;
+        MessageAdapter adapter = new MessageAdapter(this, list);
+        adapter.clickListener = this;
 
         recyclerView.setAdapter(adapter);
         // Scrolls to the last position so the newest message is visible.
-        recyclerView.a0(messages.size() - 1);
+        recyclerView.scrollToPosition(messages.size() - 1);
     }
 
     public final void loadMessagesByGroup(String group, int packageNumber) {
@@ -146,11 +147,11 @@ public class MessagesActivity extends BaseActivity implements MessagesAdapter.Li
         cursor.close();
         messages = list;
 
-        MessagesAdapter adapter = new MessagesAdapter(this, list);
-        adapter.listener = this;
+        MessageAdapter adapter = new MessageAdapter(this, list);
+        adapter.clickListener = this;
 
         recyclerView.setAdapter(adapter);
-        recyclerView.a0(messages.size() - 1);
+        recyclerView.scrollToPosition(messages.size() - 1);
     }
 
     @Override

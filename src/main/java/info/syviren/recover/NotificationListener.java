@@ -1,7 +1,7 @@
 package info.syviren.recover;
 
-import a7.MessageDatabase;
-import a7.MessageRecord;
+import app.messages.MessageDatabase;
+import app.messages.MessageRecord;
 
 import android.app.Notification;
 import android.graphics.Bitmap;
@@ -14,21 +14,15 @@ import android.os.Handler;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import b7.PackageNames;
+import apps.PackageNames;
 
-import d.TextBuilder;
-
-import g0.DelayedPostRunnable;
-
-import i.DelayedNotificationRunnable;
+import text.TextBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Locale;
-
-import p1.DelayedWhatsappRunnable;
 
 import app.listeners.NotificationCacheLoader;
 import app.listeners.ProcessNotificationRunnableA;
@@ -121,7 +115,7 @@ public class NotificationListener extends NotificationListenerService {
 						MessageDatabase db = MessageDatabase.getInstance(getApplicationContext());
 
 						long when = sbn.getPostTime();
-						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, null, TextBuilder.of("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 1, title);
+						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, null, TextBuilder.start("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 1, title);
 						new Thread(new StoreEntryRunnableB(db, rec)).start();
 
 						// Delay of 2000 ms before the notification is handed on.
@@ -144,10 +138,10 @@ public class NotificationListener extends NotificationListenerService {
 						MessageDatabase db = MessageDatabase.getInstance(getApplicationContext());
 
 						long when = sbn.getPostTime();
-						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, title, TextBuilder.of("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 0, null);
+						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, title, TextBuilder.start("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 0, null);
 						new Thread(new StoreEntryRunnableC(db, rec)).start();
 
-						new Handler().postDelayed(new DelayedNotificationRunnable(this, 1, sbn), 2000);
+						new Handler().postDelayed(new ProcessNotificationRunnableA(this, sbn), 2000);
 
 						PremiumPrefs.loadPreferences(this);
 						if (PremiumPrefs.notifications) {
@@ -206,7 +200,7 @@ public class NotificationListener extends NotificationListenerService {
 						MessageDatabase db = MessageDatabase.getInstance(getApplicationContext());
 
 						long when = sbn.getPostTime();
-						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, null, TextBuilder.of("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 1, title);
+						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, null, TextBuilder.start("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 1, title);
 						new Thread(new StoreEntryRunnableD(db, rec)).start();
 
 						new Handler().postDelayed(new ProcessNotificationRunnableB(NotificationListener.this, sbn), 2000);
@@ -228,10 +222,10 @@ public class NotificationListener extends NotificationListenerService {
 						MessageDatabase db = MessageDatabase.getInstance(getApplicationContext());
 
 						long when = sbn.getPostTime();
-						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, title, TextBuilder.of("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 0, null);
+						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, title, TextBuilder.start("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 0, null);
 						new Thread(new StoreEntryRunnableE(db, rec)).start();
 
-						new Handler().postDelayed(new DelayedWhatsappRunnable(this, 1, sbn), 2000);
+						new Handler().postDelayed(new ProcessNotificationRunnableA(this, sbn), 2000);
 
 						PremiumPrefs.loadPreferences(this);
 						if (PremiumPrefs.notifications) {
@@ -383,9 +377,8 @@ public class NotificationListener extends NotificationListenerService {
 		String fullTitle = title.replaceAll("\\(.*?\\)", "").trim().replaceAll("\\p{C}", "");
 		String lastTextKey;
 
-		// This checks " :", with the space before the colon, while the record split below uses ":
-		// ". The two tests can disagree on the same title.
-		if (fullTitle.contains(" :")) {
+		// A group sender's key is "app#group#person", as NotificationCacheLoader builds it.
+		if (fullTitle.contains(": ")) {
 			String group = fullTitle.split(": ")[0].trim().replaceAll("\\p{C}", "");
 			String person = fullTitle.split(": ")[1].trim();
 
@@ -425,17 +418,17 @@ public class NotificationListener extends NotificationListenerService {
 			if (icon != null) {
 				String iconName;
 				// Type 0 is a one-to-one chat, named by title. Group icons are named by the group.
-				if (rec.type == 0) {
+				if (rec.isGroup == 0) {
 					iconName = app + "_" + fullTitle + ".png";
 				} else {
-					iconName = app + "_" + rec.group + ".png";
+					iconName = app + "_" + rec.groupName + ".png";
 				}
 
 				saveIcon(icon, iconName);
 			}
 		}
 
-		new Handler().postDelayed(new DelayedPostRunnable(this, 1, sbn), 2000);
+		new Handler().postDelayed(new ProcessNotificationRunnableA(this, sbn), 2000);
 	}
 
 	@Override

@@ -14,20 +14,20 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import b7.PackageNames;
+import apps.PackageNames;
 
 import d.StartCheckRunnable;
 
-import f0.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
-import i.BaseActivity;
+import app.premium.BaseActivity;
 
 import info.syviren.recover.appopenads.MyApplication;
 import info.syviren.recover.base.MyButton;
 
 import app.listeners.PermissionDialogRunnable;
 
-import y6.PermissionState;
+import permissions.PermissionState;
 
 import z0.LaunchNotificationsInfoRunnable;
 import z0.ReadNotificationsInfoRunnable;
@@ -59,7 +59,7 @@ public class PermissionsActivity extends BaseActivity {
 
 		String text;
 		Runnable runnable;
-		if (PermissionHelper.checkPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
 			notificationPermissionIcon.setImageResource(R.drawable.checked);
 			notificationPermissionButton.setVisibility(View.GONE);
 

@@ -12,6 +12,9 @@ public class MyApplication extends Application {
 
     public static boolean started;
 
+    /** Cleared once the permissions screen is open. */
+    public static boolean openAdAllowed = true;
+
     @Override
     public void onCreate() {
         super.onCreate();

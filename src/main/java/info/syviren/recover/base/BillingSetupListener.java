@@ -2,6 +2,8 @@ package info.syviren.recover.base;
 
 import app.sync.p_2;
 
+import com.android.billingclient.api.BillingResult;
+
 import p6.c_2;
 
 import billing.f_2;
@@ -15,7 +17,7 @@ public final class BillingSetupListener implements f_2 {
     }
 
     @Override
-    public final void a(com.android.billingclient.api.a_2 setupBillingResult) {
+    public final void a(BillingResult setupBillingResult) {
         // Response code 0 is the billing OK code; any other result queries nothing.
         if (setupBillingResult.a == 0) {
             BillingManager manager = billingManager;

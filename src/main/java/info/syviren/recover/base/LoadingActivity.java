@@ -10,14 +10,16 @@ import app.premium.PremiumPrefs;
 
 import app.billing.ConsentManager;
 
-import i.j_2;
-
 import info.syviren.recover.MainActivity;
 import info.syviren.recover.PermissionsActivity;
 import info.syviren.recover.R;
 import info.syviren.recover.appopenads.MyApplication;
 
-import interstitial.AppSettings;
+import ads.AppSettings;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import interstitial.InitCompleteListener;
 
 import j3.e_2;
@@ -29,7 +31,7 @@ import java.util.List;
 
 import q3.s2_2;
 
-public class LoadingActivity extends j_2 {
+public class LoadingActivity extends AppCompatActivity {
 
     /**
      * Builds the shared ad request with the npa extra set to "0", applies test device IDs from
@@ -62,7 +64,7 @@ public class LoadingActivity extends j_2 {
         }
         MobileAds.a(activity, new InitCompleteListener());
 
-        AppSettings.adInterval = 20000;
+        AppSettings.minInterval = 20000;
 
         MainActivity.interstitialAd = new AppSettings(activity.getString(R.string.insterstitial_admob_id));
     }
@@ -87,18 +89,25 @@ public class LoadingActivity extends j_2 {
         }
 
         ConsentManager.activity = this;
-        ConsentManager.icon = f0.a_2.b_2.b(this, R.mipmap.ic_launcher);
+        ConsentManager.icon = ContextCompat.getDrawable(this, R.mipmap.ic_launcher);
         // This product ID must match the one BillingSetupListener queries with type inapp.
         ConsentManager.productId = "premium_recover";
 
-        ConsentManager.requestConsent(new ConsentManager.ConsentListener() {
-            @Override public void onConsentFormFinished() {
-                // Ads are set up only after the consent form finishes, so the request is built
-                // after the user's choice.
-                initAds(LoadingActivity.this);
-                startActivity(new Intent(LoadingActivity.this, PermissionsActivity.class));
-                finish();
-            }
-        });
+        ConsentManager.requestConsent(new ConsentCallback());
+    }
+
+    /**
+     * Goes on once consent is given or the premium version bought.
+     */
+    public final class ConsentCallback implements ConsentManager.ConsentListener {
+        public final LoadingActivity activity = LoadingActivity.this;
+
+        @Override public void onConsentFormFinished() {
+            // Ads are set up only after the consent form finishes, so the request is built
+            // after the user's choice.
+            initAds(LoadingActivity.this);
+            startActivity(new Intent(LoadingActivity.this, PermissionsActivity.class));
+            finish();
+        }
     }
 }

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.z_2;
 
 import info.syviren.recover.R;
 
@@ -22,6 +21,6 @@ public class MyButton extends AppCompatButton {
         int padding = (int) (20 * getResources().getDisplayMetrics().density + 0.5f);
         setPadding(padding, 0, padding, 0);
         // The text color is set only on API 23 (M) and above.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) setTextColor(z_2.a(context));
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) setTextColor(context.getColorStateList(R.color.button_text));
     }
 }

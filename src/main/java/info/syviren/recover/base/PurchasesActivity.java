@@ -18,8 +18,8 @@ import p6.d_2;
 
 import billing.e_2;
 import billing.g_2;
+import billing.h_2;
 
-import z0.h_2;
 
 public class PurchasesActivity extends BaseActivity {
 
@@ -32,7 +32,7 @@ public class PurchasesActivity extends BaseActivity {
      */
     public void onClickPurchase(View v) {
         BillingManager manager = billingManager;
-        r2.h_2 product = manager.productDetails;
+        h_2 product = manager.productDetails;
         if (product == null) {
             manager.listener.onProductNotLoaded();
             return;
@@ -64,17 +64,7 @@ public class PurchasesActivity extends BaseActivity {
         PremiumPrefs.loadPreferences(this);
 
         // Both callbacks post their work to the UI thread with runOnUiThread.
-        BillingManager manager = new BillingManager(new BillingManager.PurchaseCallback() {
-            @Override
-            public void onProductNotLoaded() {
-                runOnUiThread(new l_2(3, this));
-            }
-
-            @Override
-            public void onBillingDisconnected() {
-                runOnUiThread(new h_2(4, this));
-            }
-        });
+        BillingManager manager = new BillingManager(new BillingListener());
         billingManager = manager;
         w2.b_2 purchasesUpdatedListener = new w2.b_2(4, manager);
         e_2 secureBillingClient = new e_2(this, purchasesUpdatedListener);
@@ -82,5 +72,19 @@ public class PurchasesActivity extends BaseActivity {
         // product through manager.billingClient.
         manager.billingClient = secureBillingClient;
         secureBillingClient.C(new BillingSetupListener(manager));
+    }
+
+    public final class BillingListener implements BillingManager.PurchaseCallback {
+        public final PurchasesActivity outer = PurchasesActivity.this;
+
+        @Override
+        public void onProductNotLoaded() {
+            runOnUiThread(new l_2(3, this));
+        }
+
+        @Override
+        public void onBillingDisconnected() {
+            runOnUiThread(new z0.h_2(4, this));
+        }
     }
 }

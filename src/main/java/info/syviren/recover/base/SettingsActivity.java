@@ -23,14 +23,14 @@ import info.syviren.recover.R;
 
 public class SettingsActivity extends BaseActivity {
 
-    public int counter = 0;
+    public int tapCount = 0;
     public static final int DEFAULT_FLAGS = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if(actionBar != null) actionBar.o();
+        if(actionBar != null) actionBar.hide();
         setContentView(R.layout.activity_settings);
 
         TextView tvVersion = findViewById(R.id.tvVersion);

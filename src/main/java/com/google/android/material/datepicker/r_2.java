@@ -1,0 +1,35 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.premium.ConfirmDialogListener;
+import app.premium.NoOpDialogListener;
+
+import info.syviren.recover.R;
+import info.syviren.recover.base.SettingsActivity;
+
+/**
+ * The settings' delete button: asks before every chat is deleted.
+ */
+public final class r_2 implements View.OnClickListener {
+    public final int kind;
+    public final SettingsActivity activity;
+
+    public r_2(int kind, SettingsActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new AlertDialog.Builder(activity)
+                .setIcon(R.drawable.ic_delete_24)
+                .setTitle(R.string.delete_chats)
+                .setMessage(R.string.sure_delete_chats)
+                .setPositiveButton(R.string.yes, new ConfirmDialogListener(0, activity))
+                .setNegativeButton(R.string.no, new NoOpDialogListener())
+                .show();
+    }
+}

@@ -1,0 +1,16 @@
+package interstitial;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import ads.AppSettings;
+
+/**
+ * Marks the ads SDK as started, so that interstitials may load.
+ */
+public final class InitCompleteListener implements OnInitializationCompleteListener {
+    @Override
+    public void onInitializationComplete(InitializationStatus status) {
+        AppSettings.config = status;
+    }
+}

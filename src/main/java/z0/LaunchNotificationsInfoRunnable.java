@@ -1,0 +1,26 @@
+package z0;
+
+import androidx.core.app.ActivityCompat;
+
+import info.syviren.recover.PermissionsActivity;
+
+import permissions.PermissionState;
+
+/**
+ * Asks for the notification permission, with request code 1.
+ */
+public final class LaunchNotificationsInfoRunnable implements Runnable {
+    public final int kind;
+    public final PermissionsActivity activity;
+
+    public LaunchNotificationsInfoRunnable(int kind, PermissionsActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        PermissionState.requested = true;
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's mediation adapter creator.
+package app.ads;
+
+public final class hu {
+}

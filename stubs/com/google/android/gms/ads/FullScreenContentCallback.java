@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK's full screen content callback.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK's entry point: starts at once, nothing goes over the network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MobileAds {
+    /** How many times the SDK was started in this process. */
+    public static int starts;
+
+    /** Initializes the SDK. */
+    public static void a(Context context, OnInitializationCompleteListener listener) {
+        starts++;
+        listener.onInitializationComplete(new InitializationStatus());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's internal client.
+package q3;
+
+public final class n_2 {
+}
