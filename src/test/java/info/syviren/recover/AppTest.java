@@ -1,0 +1,115 @@
+package info.syviren.recover;
+
+import static org.junit.Assert.fail;
+
+import android.app.Notification;
+import android.database.Cursor;
+import android.graphics.drawable.Icon;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import ads.AppSettings;
+import app.billing.ConsentManager;
+import app.messages.MessageDatabase;
+import app.premium.AppActivation;
+import app.premium.PremiumPrefs;
+import app.premium.ToastHelper;
+import info.syviren.recover.appopenads.MyApplication;
+import permissions.PermissionState;
+
+/**
+ * The app keeps its state in static fields, which outlive a test in Robolectric's sandbox: each
+ * test leaves them as a new process has them. Also the helpers that tests share.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @After
+    public void resetProcessState() {
+        if (MessageDatabase.instance != null) {
+            MessageDatabase.instance.close();
+            MessageDatabase.instance = null;
+        }
+        NotificationListener.recentTexts = null;
+        NotificationListener.whatsappMessageCounts = null;
+        NotificationListener.telegramMessageCounts = null;
+        NotificationListener.bootstrapping = false;
+        NotificationListener.firstConsumer = null;
+        NotificationListener.secondConsumer = null;
+        PremiumPrefs.prefs = null;
+        PremiumPrefs.initialized = false;
+        PremiumPrefs.premium = false;
+        PremiumPrefs.firstExecution = true;
+        PremiumPrefs.notifications = true;
+        PremiumPrefs.selectedPackage = 0;
+        AppActivation.appPrefs = null;
+        PermissionsActivity.permissionDialog = null;
+        PermissionsActivity.infoDialogShowing = false;
+        PermissionsActivity.notificationReceived = false;
+        PermissionState.enabled = false;
+        PermissionState.requested = false;
+        MyApplication.started = false;
+        MyApplication.openAdAllowed = true;
+        MainActivity.reloadPending = false;
+        MainActivity.active = false;
+        MainActivity.interstitialAd = null;
+        AppSettings.adExtras = null;
+        AppSettings.adRequest = null;
+        AppSettings.config = null;
+        AppSettings.minInterval = -1L;
+        AppSettings.lastShownTime = 0L;
+        ConsentManager.activity = null;
+        ConsentManager.billingSession = null;
+        ConsentManager.listener = null;
+        ToastHelper.current = null;
+        billing.e_2.answerPaid = false;
+    }
+
+    /** A notification as the messaging app would post it. */
+    public static StatusBarNotification notification(String pkg, String tag, String title, String text, String category, int number, Icon largeIcon) {
+        Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "chats")
+                .setContentTitle(title).setContentText(text).setCategory(category).setNumber(number).setLargeIcon(largeIcon).build();
+        return new StatusBarNotification(pkg, pkg, 1, tag, 0, 0, notification, Process.myUserHandle(), null, System.currentTimeMillis());
+    }
+
+    /**
+     * The stored rows as "package|title|content|is_group|group_name" in sorted order, once there
+     * are count of them and the listener's storing threads have had time to add any more.
+     */
+    public static List<String> awaitRows(int count) {
+        long end = System.currentTimeMillis() + 5000;
+        while (rows().size() < count) {
+            if (System.currentTimeMillis() > end) {
+                fail("expected " + count + " rows, have " + rows());
+            }
+            Thread.yield();
+        }
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return rows();
+    }
+
+    static List<String> rows() {
+        List<String> rows = new ArrayList<>();
+        Cursor cursor = MessageDatabase.getInstance(RuntimeEnvironment.getApplication()).db
+                .rawQuery("select package, title, content, is_group, group_name from notifications", null);
+        while (cursor.moveToNext()) {
+            rows.add(cursor.getInt(0) + "|" + cursor.getString(1) + "|" + cursor.getString(2) + "|" + cursor.getInt(3) + "|" + cursor.getString(4));
+        }
+        cursor.close();
+        Collections.sort(rows);
+        return rows;
+    }
+}
