@@ -74,11 +74,14 @@ public abstract class AppTest {
         billing.e_2.answerPaid = false;
     }
 
+    /** The post time of the next notification: a minute after the last one. */
+    static long postTime = 1_700_000_000_000L;
+
     /** A notification as the messaging app would post it. */
     public static StatusBarNotification notification(String pkg, String tag, String title, String text, String category, int number, Icon largeIcon) {
         Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "chats")
                 .setContentTitle(title).setContentText(text).setCategory(category).setNumber(number).setLargeIcon(largeIcon).build();
-        return new StatusBarNotification(pkg, pkg, 1, tag, 0, 0, notification, Process.myUserHandle(), null, System.currentTimeMillis());
+        return new StatusBarNotification(pkg, pkg, 1, tag, 0, 0, notification, Process.myUserHandle(), null, postTime += 60_000);
     }
 
     /**
@@ -94,11 +97,18 @@ public abstract class AppTest {
             Thread.yield();
         }
         try {
-            Thread.sleep(200);
+            Thread.sleep(100);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
         return rows();
+    }
+
+    /** Posts a notification that stores one row, and waits until it stands. */
+    public static void store(NotificationListener listener, StatusBarNotification sbn) {
+        int before = rows().size();
+        listener.onNotificationPosted(sbn);
+        awaitRows(before + 1);
     }
 
     static List<String> rows() {
