@@ -7,18 +7,11 @@ import android.database.Cursor;
 
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.Before;
+import info.syviren.recover.AppTest;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class MessageDatabaseTest {
-
-    @Before
-    public void freshDatabase() {
-        MessageDatabase.instance = null;
-    }
+public class MessageDatabaseTest extends AppTest {
 
     @Test
     public void storesContactAndGroupRows() {
