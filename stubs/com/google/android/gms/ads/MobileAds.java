@@ -7,12 +7,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    /** How many times the SDK was started in this process. */
-    public static int starts;
-
     /** Initializes the SDK. */
     public static void a(Context context, OnInitializationCompleteListener listener) {
-        starts++;
         listener.onInitializationComplete(new InitializationStatus());
     }
 }
