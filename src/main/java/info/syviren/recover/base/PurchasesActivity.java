@@ -20,7 +20,6 @@ import billing.e_2;
 import billing.g_2;
 import billing.h_2;
 
-
 public class PurchasesActivity extends BaseActivity {
 
     public TextView featuresText;
