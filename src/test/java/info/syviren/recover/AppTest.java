@@ -10,6 +10,7 @@ import android.service.notification.StatusBarNotification;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -72,6 +73,17 @@ public abstract class AppTest {
         ConsentManager.listener = null;
         ToastHelper.current = null;
         billing.e_2.answerPaid = false;
+    }
+
+    /** The listener service as the system starts it, once its repeat cache is loaded. */
+    public static NotificationListener connectedListener() {
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        listener.onListenerConnected();
+        long end = System.currentTimeMillis() + 5000;
+        while ((NotificationListener.recentTexts == null || NotificationListener.bootstrapping) && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
+        return listener;
     }
 
     /** The post time of the next notification: a minute after the last one. */

@@ -16,7 +16,6 @@ import android.service.notification.StatusBarNotification;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -41,12 +40,7 @@ public class CaptureTest extends AppTest {
 
     @Before
     public void connect() {
-        listener = Robolectric.buildService(NotificationListener.class).create().get();
-        listener.onListenerConnected();
-        long end = System.currentTimeMillis() + 5000;
-        while ((NotificationListener.recentTexts == null || NotificationListener.bootstrapping) && System.currentTimeMillis() < end) {
-            Thread.yield();
-        }
+        listener = connectedListener();
         NotificationListener.secondConsumer = handedOn::add;
     }
 

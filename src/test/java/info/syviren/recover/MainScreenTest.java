@@ -51,11 +51,7 @@ public class MainScreenTest extends AppTest {
     public void storeChats() {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("apps_activated", Context.MODE_PRIVATE).edit().putBoolean("key_activated_app_2", false).commit();
-        listener = Robolectric.buildService(NotificationListener.class).create().get();
-        listener.onListenerConnected();
-        while (NotificationListener.recentTexts == null || NotificationListener.bootstrapping) {
-            Thread.yield();
-        }
+        listener = connectedListener();
         Icon icon = Icon.createWithBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         store(listener, notification("com.whatsapp", "t", "Ann", "hi", null, 2, icon));
         store(listener, notification("com.whatsapp", "t", "Ann", "how are you", null, 2, icon));

@@ -77,11 +77,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void deletesEveryChatAfterAsking() {
-        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
-        listener.onListenerConnected();
-        while (NotificationListener.recentTexts == null || NotificationListener.bootstrapping) {
-            Thread.yield();
-        }
+        NotificationListener listener = connectedListener();
         Icon icon = Icon.createWithBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         store(listener, notification("com.whatsapp", "t", "Ann", "hi", null, 0, icon));
         store(listener, notification("org.telegram.messenger", null, "Family: Bob", "yo", null, 0, icon));
