@@ -18,13 +18,17 @@ public final class RatingDialog extends DialogFragment {
     public final Context context;
     public int lastAppVersionRateChecked;
 
+    public RatingDialog() {
+        this(null);
+    }
+
     public RatingDialog(Context context) {
         this.context = context;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(context)
+        return new AlertDialog.Builder(requireContext())
                 .setIcon(R.mipmap.ic_launcher)
                 .setTitle(R.string.rate_title)
                 .setMessage(R.string.rate_message)

@@ -28,11 +28,11 @@ public final class b_2 implements PurchaseResultListener {
 
     @Override
     public void onPurchaseResult(BillingResult result, List purchases) {
-        if (result.a != 0 && result.a != 7) {
+        if ((result.a != 0 || purchases == null) && result.a != 7) {
             return;
         }
         PremiumPrefs.setPremium(((PurchasesActivity.BillingListener) manager.listener).outer, true);
-        if (result.a == 0 && purchases != null) {
+        if (result.a == 0) {
             AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
             params.a = ((Purchase) purchases.get(0)).getPurchaseToken();
             manager.billingClient.acknowledgePurchase(params, new androidx.recyclerview.widget.b_2());

@@ -74,6 +74,8 @@ final public class ContactAdapter extends RecyclerView.Adapter {
             if (new File(archivoicono).exists()) {
                 Drawable d = Drawable.createFromPath(archivoicono);
                 contactViewHolder.iconImage.setImageDrawable(d);
+                contactViewHolder.iconImage.setVisibility(View.VISIBLE);
+                contactViewHolder.iconLetter.setVisibility(View.GONE);
             } else {
                 // Without an icon file, the row shows the name's first character instead. The name
                 // is non-empty here, so charAt(0) exists.

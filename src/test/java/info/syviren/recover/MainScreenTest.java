@@ -2,6 +2,7 @@ package info.syviren.recover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,7 +81,8 @@ public class MainScreenTest extends AppTest {
     static List<String> tabs(MainActivity activity) {
         List<String> tabs = new ArrayList<>();
         for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
-            tabs.add(String.valueOf(activity.tabLayout.getTabAt(i).getText()));
+            TabLayout.Tab tab = activity.tabLayout.getTabAt(i);
+            tabs.add(tab.getText() + " " + ((TextView) tab.getCustomView()).getText());
         }
         return tabs;
     }
@@ -92,7 +95,7 @@ public class MainScreenTest extends AppTest {
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
 
-        assertEquals(List.of("0", "1", "3"), tabs(activity));
+        assertEquals(List.of("0 WhatsApp", "1 Telegram", "3 Messenger"), tabs(activity));
         assertEquals(1, activity.selectedApp);
         assertEquals(List.of("Dan 1"), shownChats(activity));
 
@@ -157,6 +160,17 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void aRecycledRowShowsItsOwnPictureOrLetter() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shownChats(activity);
+        RecyclerView.ViewHolder obrien = activity.recyclerView.getChildViewHolder(activity.recyclerView.getChildAt(0));
+        assertEquals(View.VISIBLE, obrien.itemView.findViewById(R.id.tvIcon).getVisibility());
+        activity.recyclerView.getAdapter().bindViewHolder(obrien, 1);
+        assertEquals(View.VISIBLE, obrien.itemView.findViewById(R.id.ivIcon).getVisibility());
+        assertNotEquals(View.VISIBLE, obrien.itemView.findViewById(R.id.tvIcon).getVisibility());
+    }
+
+    @Test
     public void aChatOpensItsConversation() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shownChats(main);
@@ -214,7 +228,7 @@ public class MainScreenTest extends AppTest {
         assertNull(ratingDialog(Robolectric.buildActivity(MainActivity.class).setup().get()));
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("rating_preferences", 0).edit().putLong("keyTimeFirst", System.currentTimeMillis() - 3 * 86400000L).commit();
-        MainActivity third = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity third = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
         DialogFragment prompt = ratingDialog(third);
         assertTrue(prompt.getDialog().isShowing());
         ((AlertDialog) prompt.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

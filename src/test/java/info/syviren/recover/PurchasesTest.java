@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.android.billingclient.api.BillingResult;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -20,6 +22,8 @@ public class PurchasesTest extends AppTest {
         assertEquals(activity.getString(R.string.info_premium_version) + "\n\u2605 Recover Premium", activity.featuresText.getText().toString());
 
         activity.onClickPurchase(null);
+        assertFalse(PremiumPrefs.premium);
+        activity.billingManager.billingClient.purchasesListener.onPurchaseResult(new BillingResult(0), null);
         assertFalse(PremiumPrefs.premium);
 
         billing.e_2.answerPaid = true;

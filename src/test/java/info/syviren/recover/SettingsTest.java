@@ -66,7 +66,7 @@ public class SettingsTest extends AppTest {
         assertFalse(((CheckBox) reopened.findViewById(R.id.cbTelegram)).isChecked());
         assertTrue(((CheckBox) reopened.findViewById(R.id.cbInstagram)).isChecked());
         assertTrue(((CheckBox) reopened.findViewById(R.id.cbMessenger)).isChecked());
-        assertEquals(List.of("2", "3"), MainScreenTest.tabs(Robolectric.buildActivity(MainActivity.class).setup().get()));
+        assertEquals(List.of("2 Instagram", "3 Messenger"), MainScreenTest.tabs(Robolectric.buildActivity(MainActivity.class).setup().get()));
     }
 
     @Test
