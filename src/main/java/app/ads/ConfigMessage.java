@@ -21,7 +21,7 @@ public final class ConfigMessage extends MessageBase implements MessageView {
                     return new ConfigMessage();
                 }
                 if (index == 4) {
-                    return new ConfigValuesBuilder(null);
+                    return new ConfigValuesBuilder();
                 }
                 if (index != 5) {
                     return null;

@@ -22,8 +22,9 @@ public final class OpenAppClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MessagesActivity activity = this.activity;
         String[] packageNames = PackageNames.packages;
-        // getLaunchIntentForPackage returns null when the app has no launcher entry.
+        // getLaunchIntentForPackage returns null when the app has no launcher entry; then nothing opens.
         Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageNames[this.appIndex]);
-        activity.startActivity(launchIntent);
+        if (launchIntent != null)
+            activity.startActivity(launchIntent);
     }
 }

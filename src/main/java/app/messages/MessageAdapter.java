@@ -54,10 +54,12 @@ final public class MessageAdapter extends RecyclerView.Adapter {
 
         messageViewHolder.hourText.setText(PackageNames.formatDate(messageItem.date));
 
-        // Only group messages (isGroup == 1) go on to set the contact line; other messages return
-        // here.
-        if (messageItem.isGroup != 1)
+        // Only group messages (isGroup == 1) go on to set the contact line; other messages hide it
+        // and return here.
+        if (messageItem.isGroup != 1) {
+            messageViewHolder.contactText.setVisibility(View.GONE);
             return;
+        }
 
         // si es mensaje de grupo mostrar contacto
         if (messageItem.title != null) {

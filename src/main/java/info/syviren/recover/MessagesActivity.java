@@ -157,5 +157,8 @@ public class MessagesActivity extends BaseActivity implements MessageAdapter.Mes
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // A closed screen stops receiving events, unless a newer screen has replaced its consumer.
+        if (NotificationListener.firstConsumer instanceof NotificationEventHandler && ((NotificationEventHandler) NotificationListener.firstConsumer).activity == this)
+            NotificationListener.firstConsumer = null;
     }
 }

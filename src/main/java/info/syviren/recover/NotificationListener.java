@@ -269,11 +269,9 @@ public class NotificationListener extends NotificationListenerService {
 				return;
 			}
 			if (!imagePath.exists()) {
-				try {
-					FileOutputStream out = new FileOutputStream(imagePath);
+				try (FileOutputStream out = new FileOutputStream(imagePath)) {
 					bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 					out.flush();
-					out.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -405,7 +403,7 @@ public class NotificationListener extends NotificationListenerService {
 			rec = new MessageRecord(app, when, group, text, 1, person);
 		} else {
 			// For app index 2, a "sender: message" text keeps only the part after the first ": ".
-			text = app == 2 && text.contains(": ") ? text.split(": ")[1] : text;
+			text = app == 2 && text.contains(": ") ? text.split(": ", 2)[1] : text;
 			rec = new MessageRecord(app, when, fullTitle, text, 0, null);
 		}
 

@@ -53,10 +53,10 @@ public class CaptureTest extends AppTest {
         Icon icon = Icon.createWithBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         listener.onNotificationPosted(AppTest.notification(WHATSAPP, "tag", "Ann (2)", "hello", null, 0, icon));
         listener.onNotificationPosted(AppTest.notification(TELEGRAM, null, "Family: Bob", "hi all", "msg", 0, icon));
-        post(listener, INSTAGRAM, "cara", "cara: see you");
-        post(listener, MESSENGER, "Dan", "ok");
+        post(listener, INSTAGRAM, "cara", "cara: see you: at 5");
+        post(listener, MESSENGER, "Dan :)", "ok");
 
-        assertEquals(Arrays.asList("0|Ann|hello|0|null", "1|Bob|hi all|1|Family", "2|cara|see you|0|null", "3|Dan|ok|0|null"), awaitRows(4));
+        assertEquals(Arrays.asList("0|Ann|hello|0|null", "1|Bob|hi all|1|Family", "2|cara|see you: at 5|0|null", "3|Dan :)|ok|0|null"), awaitRows(4));
         File icons = new File(listener.getExternalFilesDir(Environment.DIRECTORY_DCIM), "icons");
         assertTrue(new File(icons, "0_Ann.png").exists());
         assertTrue(new File(icons, "1_Family.png").exists());

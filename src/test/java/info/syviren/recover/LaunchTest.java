@@ -89,10 +89,14 @@ public class LaunchTest extends AppTest {
         assertEquals(List.of("TEST_DEVICE_ID"), q3.s2_2.c().g.testDeviceIds);
         assertEquals(20000L, AppSettings.minInterval);
         assertEquals(consented.getString(R.string.insterstitial_admob_id), MainActivity.interstitialAd.adUnitId);
+
+        LoadingActivity again = launch();
+        assertEquals(PermissionsActivity.class.getName(), next(again));
+        assertTrue(again.isFinishing());
     }
 
     @Test
-    public void aPremiumUserGoesStraightToThePermissionsAndASecondStartDoesNothing() {
+    public void aPremiumUserGoesStraightToThePermissionsAndSoDoesASecondStart() {
         RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).edit().putBoolean("key_premium", true).commit();
         PremiumPrefs.initialized = false;
         LoadingActivity activity = launch();
@@ -101,8 +105,8 @@ public class LaunchTest extends AppTest {
         assertNull(AppSettings.config);
 
         LoadingActivity second = launch();
-        assertNull(next(second));
-        assertFalse(second.isFinishing());
+        assertEquals(PermissionsActivity.class.getName(), next(second));
+        assertTrue(second.isFinishing());
     }
 
     @Test

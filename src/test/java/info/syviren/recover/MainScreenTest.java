@@ -40,6 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.messages.MessageItem;
 import app.premium.PremiumPrefs;
 import apps.PackageNames;
 import info.syviren.recover.base.PrivacyPolicyActivity;
@@ -187,14 +188,19 @@ public class MainScreenTest extends AppTest {
         assertEquals("Bob", senders.get(0).getText().toString());
         assertEquals("Cy", senders.get(1).getText().toString());
         assertEquals(PackageNames.colorForName(group, "Bob"), senders.get(0).getCurrentTextColor());
+        group.messages.add(new MessageItem("Ann", 0, "yo", 1L));
+        group.recyclerView.getAdapter().bindViewHolder(group.recyclerView.findContainingViewHolder(senders.get(0)), group.messages.size() - 1);
+        assertEquals(View.GONE, senders.get(0).getVisibility());
 
+        TextView reply = group.findViewById(R.id.btReplay);
+        assertEquals("Reply in WhatsApp", reply.getText().toString());
+        reply.performClick();
+        assertNull(shadowOf(group).getNextStartedActivity());
         ResolveInfo whatsapp = new ResolveInfo();
         whatsapp.activityInfo = new ActivityInfo();
         whatsapp.activityInfo.packageName = "com.whatsapp";
         whatsapp.activityInfo.name = "com.whatsapp.Main";
         shadowOf(group.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.whatsapp"), whatsapp);
-        TextView reply = group.findViewById(R.id.btReplay);
-        assertEquals("Reply in WhatsApp", reply.getText().toString());
         reply.performClick();
         assertEquals("com.whatsapp", shadowOf(group).getNextStartedActivity().getComponent().getPackageName());
 

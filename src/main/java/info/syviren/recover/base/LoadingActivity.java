@@ -72,10 +72,13 @@ public class LoadingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Once started is true, later instances return before setting a layout or navigating
-        // anywhere.
-        if(MyApplication.started) return;
-        MyApplication.started = true;
+        // Once consent was given in this process, a later launch goes straight to the permissions
+        // screen.
+        if(MyApplication.started) {
+            startActivity(new Intent(this, PermissionsActivity.class));
+            finish();
+            return;
+        }
 
         setContentView(R.layout.activity_loading);
 
@@ -106,6 +109,7 @@ public class LoadingActivity extends AppCompatActivity {
             // Ads are set up only after the consent form finishes, so the request is built
             // after the user's choice.
             initAds(LoadingActivity.this);
+            MyApplication.started = true;
             startActivity(new Intent(LoadingActivity.this, PermissionsActivity.class));
             finish();
         }

@@ -1,14 +1,14 @@
 package app.ads;
 
-public final class ConfigMessageBuilder extends MessageBuilder implements MessageAccessor {
-    public ConfigMessageBuilder() {
+public final class ConfigValuesBuilder extends MessageBuilder implements MessageAccessor {
+    public ConfigValuesBuilder() {
         super(ConfigMessage.getDefaultInstance());
     }
 
     /**
      * The int argument is ignored; this matches the no-argument constructor.
      */
-    public ConfigMessageBuilder(int i) {
+    public ConfigValuesBuilder(int i) {
         super(ConfigMessage.getDefaultInstance());
     }
 }
