@@ -2,8 +2,6 @@ package app.billing;
 
 import com.android.billingclient.api.BillingResult;
 
-import f3.u_2;
-
 import info.syviren.recover.R;
 
 import billing.k_2;
@@ -32,7 +30,7 @@ public final class BillingListener implements billing.f_2 {
 			paramsBuilder.a(listOfProducts);
 			k_2 params = new k_2(paramsBuilder);
 
-			session.billingClient.B(params, new u_2(session));
+			session.billingClient.B(params, new ConsentProductDetailsListener(session));
 		}
 	}
 

@@ -209,7 +209,7 @@ public final class ConsentManager {
 		e1_2 consentInformation = t_2.a(activity).b();
 		Activity mainActivity = activity;
 		ConsentStatusListener successListener = new ConsentStatusListener(consentInformation);
-		w2.c_2 failureListener = new w2.c_2();
+		ConsentFailureListener failureListener = new ConsentFailureListener();
 		// Marks a request as pending before it is queued; the update runs on the consent executor.
 		synchronized (consentInformation.d) {
 			consentInformation.e = true;

@@ -10,6 +10,7 @@ import com.android.billingclient.api.Purchase;
 import app.billing.BillingErrorReporter;
 import app.billing.BillingSession;
 import app.billing.ConsentManager;
+import app.billing.NoOpAcknowledgeListener;
 import app.premium.PremiumPrefs;
 import billing.AcknowledgePurchaseParams;
 import billing.PurchaseResultListener;
@@ -78,7 +79,7 @@ public final class PurchaseHandler implements SyncGuard.Section, Mapper, EventSt
             final AcknowledgePurchaseParams acknowledgePurchaseParams;
             acknowledgePurchaseParams = new AcknowledgePurchaseParams();
             acknowledgePurchaseParams.a = purchaseToken;
-            billingSession.billingClient.acknowledgePurchase(acknowledgePurchaseParams, new androidx.recyclerview.widget.b_2());
+            billingSession.billingClient.acknowledgePurchase(acknowledgePurchaseParams, new NoOpAcknowledgeListener());
         } else if (responseCode == 7) {
             ((BillingErrorReporter) billingSession.errorListener).getClass();
             LoadingActivity.ConsentCallback listener = (LoadingActivity.ConsentCallback) ConsentManager.listener;

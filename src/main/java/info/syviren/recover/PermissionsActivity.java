@@ -16,8 +16,6 @@ import android.widget.ImageView;
 
 import apps.PackageNames;
 
-import d.StartCheckRunnable;
-
 import androidx.core.content.ContextCompat;
 
 import app.premium.BaseActivity;
@@ -25,12 +23,12 @@ import app.premium.BaseActivity;
 import info.syviren.recover.appopenads.MyApplication;
 import info.syviren.recover.base.MyButton;
 
+import app.listeners.LaunchNotificationsInfoRunnable;
 import app.listeners.PermissionDialogRunnable;
+import app.listeners.ReadNotificationsInfoRunnable;
+import app.listeners.StartCheckRunnable;
 
 import permissions.PermissionState;
-
-import z0.LaunchNotificationsInfoRunnable;
-import z0.ReadNotificationsInfoRunnable;
 
 /**
  * Guides the user to grant notification posting and listener access, then checks that the listener
@@ -76,13 +74,13 @@ public class PermissionsActivity extends BaseActivity {
 				readNotificationsButton.setVisibility(View.VISIBLE);
 
 				text = getString(R.string.read_notifications_permission_info);
-				runnable = new ReadNotificationsInfoRunnable(2, this);
+				runnable = new ReadNotificationsInfoRunnable(this);
 
 				showPermissionInfo(text, runnable);
 			}
 		} else {
 			text = getString(R.string.launch_notifications_permission_info);
-			runnable = new LaunchNotificationsInfoRunnable(3, this);
+			runnable = new LaunchNotificationsInfoRunnable(this);
 
 			showPermissionInfo(text, runnable);
 		}
@@ -180,7 +178,7 @@ public class PermissionsActivity extends BaseActivity {
 
 		PackageNames.showMessage(this, getString(R.string.checking_service));
 
-		new Handler().postDelayed(new StartCheckRunnable(3, this), 3000);
+		new Handler().postDelayed(new StartCheckRunnable(this), 3000);
 	}
 
 	public final void showPermissionInfo(String s, Runnable r) {

@@ -1,7 +1,5 @@
 package info.syviren.recover.base;
 
-import app.sync.p_2;
-
 import com.android.billingclient.api.BillingResult;
 
 import p6.c_2;
@@ -28,7 +26,7 @@ public final class BillingSetupListener implements f_2 {
             productParamsBuilder.b = "inapp";
             queryProductDetailsParamsBuilder.a(c_2.n(productParamsBuilder.a()));
             k_2 queryProductDetailsParams = new k_2(queryProductDetailsParamsBuilder);
-            manager.billingClient.B(queryProductDetailsParams, new p_2(manager));
+            manager.billingClient.B(queryProductDetailsParams, new PurchaseProductDetailsListener(manager));
         }
     }
 

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import app.premium.BaseActivity;
 import app.premium.PremiumPrefs;
 
-import d.l_2;
-
 import info.syviren.recover.R;
 
 import java.util.ArrayList;
@@ -65,7 +63,7 @@ public class PurchasesActivity extends BaseActivity {
         // Both callbacks post their work to the UI thread with runOnUiThread.
         BillingManager manager = new BillingManager(new BillingListener());
         billingManager = manager;
-        w2.b_2 purchasesUpdatedListener = new w2.b_2(4, manager);
+        PurchaseResultHandler purchasesUpdatedListener = new PurchaseResultHandler(manager);
         e_2 secureBillingClient = new e_2(this, purchasesUpdatedListener);
         // The client must be stored before setup starts, because BillingSetupListener queries the
         // product through manager.billingClient.
@@ -78,12 +76,12 @@ public class PurchasesActivity extends BaseActivity {
 
         @Override
         public void onProductNotLoaded() {
-            runOnUiThread(new l_2(3, this));
+            runOnUiThread(new ProductNotLoadedRunnable(this));
         }
 
         @Override
         public void onBillingDisconnected() {
-            runOnUiThread(new z0.h_2(4, this));
+            runOnUiThread(new BillingDisconnectedRunnable(this));
         }
     }
 }

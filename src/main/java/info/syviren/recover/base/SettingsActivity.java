@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.material.datepicker.r_2;
-
 import app.premium.AppActivation;
 import app.premium.AppThreeToggleListener;
+import app.premium.AppToggleListener;
 import app.premium.AppTwoToggleListener;
 import app.premium.AppZeroToggleListener;
 import app.premium.BaseActivity;
+import app.premium.DeleteChatsClickListener;
 import app.premium.NotificationsToggleListener;
 import app.premium.PremiumPrefs;
 import app.premium.PremiumToggleClickListener;
@@ -58,12 +58,12 @@ public class SettingsActivity extends BaseActivity {
 
         cbWhatsApp.setOnCheckedChangeListener(new AppZeroToggleListener(this));
         // The Telegram listener receives index 1 directly.
-        cbTelegram.setOnCheckedChangeListener(new p5.a_2(this, 1));
+        cbTelegram.setOnCheckedChangeListener(new AppToggleListener(this, 1));
         cbInstagram.setOnCheckedChangeListener(new AppTwoToggleListener(this));
         cbMessenger.setOnCheckedChangeListener(new AppThreeToggleListener(this));
 
         MyButton btDeleteChats = findViewById(R.id.btDeleteChats);
-        btDeleteChats.setOnClickListener(new r_2(1, this));
+        btDeleteChats.setOnClickListener(new DeleteChatsClickListener(this));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package d;
+package app.listeners;
 
 import android.view.View;
 
@@ -10,11 +10,9 @@ import info.syviren.recover.R;
  * unchecked and the button that opens the listener settings again.
  */
 public final class StartCheckRunnable implements Runnable {
-    public final int kind;
     public final PermissionsActivity activity;
 
-    public StartCheckRunnable(int kind, PermissionsActivity activity) {
-        this.kind = kind;
+    public StartCheckRunnable(PermissionsActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package p5;
+package app.premium;
 
 import android.widget.CompoundButton;
 
@@ -10,11 +10,11 @@ import info.syviren.recover.base.SettingsActivity;
 /**
  * Saves whether the app at this index is activated.
  */
-public final class a_2 implements CompoundButton.OnCheckedChangeListener {
+public final class AppToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingsActivity activity;
     public final int appNumber;
 
-    public a_2(SettingsActivity activity, int appNumber) {
+    public AppToggleListener(SettingsActivity activity, int appNumber) {
         this.activity = activity;
         this.appNumber = appNumber;
     }

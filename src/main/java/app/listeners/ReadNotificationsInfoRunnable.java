@@ -1,4 +1,4 @@
-package z0;
+package app.listeners;
 
 import info.syviren.recover.PermissionsActivity;
 
@@ -6,11 +6,9 @@ import info.syviren.recover.PermissionsActivity;
  * Opens the settings where the user turns on the app's notification access.
  */
 public final class ReadNotificationsInfoRunnable implements Runnable {
-    public final int kind;
     public final PermissionsActivity activity;
 
-    public ReadNotificationsInfoRunnable(int kind, PermissionsActivity activity) {
-        this.kind = kind;
+    public ReadNotificationsInfoRunnable(PermissionsActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package app.sync;
+package info.syviren.recover.base;
 
 import com.android.billingclient.api.BillingResult;
 
@@ -7,19 +7,15 @@ import billing.h_2;
 
 import app.premium.PremiumTextUpdater;
 
-import info.syviren.recover.base.Billing;
-import info.syviren.recover.base.BillingManager;
-import info.syviren.recover.base.PurchasesActivity;
-
 import java.util.List;
 
 /**
  * Keeps the purchase screen's product details and shows the product's name.
  */
-public final class p_2 implements ProductDetailsListener {
+public final class PurchaseProductDetailsListener implements ProductDetailsListener {
     public final BillingManager manager;
 
-    public p_2(BillingManager manager) {
+    public PurchaseProductDetailsListener(BillingManager manager) {
         this.manager = manager;
     }
 

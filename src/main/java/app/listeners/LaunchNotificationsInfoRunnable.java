@@ -1,4 +1,4 @@
-package z0;
+package app.listeners;
 
 import androidx.core.app.ActivityCompat;
 
@@ -10,11 +10,9 @@ import permissions.PermissionState;
  * Asks for the notification permission, with request code 1.
  */
 public final class LaunchNotificationsInfoRunnable implements Runnable {
-    public final int kind;
     public final PermissionsActivity activity;
 
-    public LaunchNotificationsInfoRunnable(int kind, PermissionsActivity activity) {
-        this.kind = kind;
+    public LaunchNotificationsInfoRunnable(PermissionsActivity activity) {
         this.activity = activity;
     }
 

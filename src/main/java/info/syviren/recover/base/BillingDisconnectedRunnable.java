@@ -1,19 +1,16 @@
-package z0;
+package info.syviren.recover.base;
 
 import app.premium.ToastHelper;
 
 import info.syviren.recover.R;
-import info.syviren.recover.base.PurchasesActivity;
 
 /**
  * Tells the user that the store's connection was lost.
  */
-public final class h_2 implements Runnable {
-    public final int kind;
+public final class BillingDisconnectedRunnable implements Runnable {
     public final PurchasesActivity.BillingListener listener;
 
-    public h_2(int kind, PurchasesActivity.BillingListener listener) {
-        this.kind = kind;
+    public BillingDisconnectedRunnable(PurchasesActivity.BillingListener listener) {
         this.listener = listener;
     }
 

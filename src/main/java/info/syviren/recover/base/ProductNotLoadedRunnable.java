@@ -1,19 +1,16 @@
-package d;
+package info.syviren.recover.base;
 
 import app.premium.ToastHelper;
 
 import info.syviren.recover.R;
-import info.syviren.recover.base.PurchasesActivity;
 
 /**
  * Tells the user that the product hasn't loaded yet.
  */
-public final class l_2 implements Runnable {
-    public final int kind;
+public final class ProductNotLoadedRunnable implements Runnable {
     public final PurchasesActivity.BillingListener listener;
 
-    public l_2(int kind, PurchasesActivity.BillingListener listener) {
-        this.kind = kind;
+    public ProductNotLoadedRunnable(PurchasesActivity.BillingListener listener) {
         this.listener = listener;
     }
 

@@ -1,4 +1,4 @@
-package w2;
+package info.syviren.recover.base;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -7,22 +7,19 @@ import java.util.List;
 
 import app.premium.PremiumPrefs;
 
+import app.billing.NoOpAcknowledgeListener;
+
 import billing.AcknowledgePurchaseParams;
 import billing.PurchaseResultListener;
-
-import info.syviren.recover.base.BillingManager;
-import info.syviren.recover.base.PurchasesActivity;
 
 /**
  * The purchase screen's purchase result: a paid purchase, or one already owned, makes the user
  * premium; a new one is acknowledged.
  */
-public final class b_2 implements PurchaseResultListener {
-    public final int kind;
+public final class PurchaseResultHandler implements PurchaseResultListener {
     public final BillingManager manager;
 
-    public b_2(int kind, BillingManager manager) {
-        this.kind = kind;
+    public PurchaseResultHandler(BillingManager manager) {
         this.manager = manager;
     }
 
@@ -35,7 +32,7 @@ public final class b_2 implements PurchaseResultListener {
         if (result.a == 0) {
             AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
             params.a = ((Purchase) purchases.get(0)).getPurchaseToken();
-            manager.billingClient.acknowledgePurchase(params, new androidx.recyclerview.widget.b_2());
+            manager.billingClient.acknowledgePurchase(params, new NoOpAcknowledgeListener());
         }
     }
 }

@@ -1,11 +1,8 @@
-package com.google.android.material.datepicker;
+package app.premium;
 
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-
-import app.premium.ConfirmDialogListener;
-import app.premium.NoOpDialogListener;
 
 import info.syviren.recover.R;
 import info.syviren.recover.base.SettingsActivity;
@@ -13,12 +10,10 @@ import info.syviren.recover.base.SettingsActivity;
 /**
  * The settings' delete button: asks before every chat is deleted.
  */
-public final class r_2 implements View.OnClickListener {
-    public final int kind;
+public final class DeleteChatsClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
 
-    public r_2(int kind, SettingsActivity activity) {
-        this.kind = kind;
+    public DeleteChatsClickListener(SettingsActivity activity) {
         this.activity = activity;
     }
 

@@ -1,21 +1,19 @@
-package f3;
+package app.billing;
 
 import com.android.billingclient.api.BillingResult;
 
 import billing.ProductDetailsListener;
 import billing.h_2;
 
-import app.billing.BillingSession;
-
 import java.util.List;
 
 /**
  * Keeps the consent dialog's product details for its Premium button.
  */
-public final class u_2 implements ProductDetailsListener {
+public final class ConsentProductDetailsListener implements ProductDetailsListener {
     public final BillingSession session;
 
-    public u_2(BillingSession session) {
+    public ConsentProductDetailsListener(BillingSession session) {
         this.session = session;
     }
 

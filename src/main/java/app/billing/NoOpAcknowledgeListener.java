@@ -1,4 +1,4 @@
-package androidx.recyclerview.widget;
+package app.billing;
 
 import com.android.billingclient.api.BillingResult;
 
@@ -7,7 +7,7 @@ import billing.AcknowledgeListener;
 /**
  * A purchase's acknowledgement needs no answer.
  */
-public final class b_2 implements AcknowledgeListener {
+public final class NoOpAcknowledgeListener implements AcknowledgeListener {
     @Override
     public void onAcknowledged(BillingResult result) {
     }
