@@ -1,12 +1,13 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.google.common.collect.ImmutableList;
 
 import info.syviren.recover.R;
 
-import billing.k_2;
-
-public final class BillingListener implements billing.f_2 {
+public final class BillingListener implements BillingClientStateListener {
 	public final BillingSession session;
 
 	public BillingListener(final BillingSession session) {
@@ -14,23 +15,23 @@ public final class BillingListener implements billing.f_2 {
 	}
 
 	@Override
-	public final void a(BillingResult result) {
+	public final void onBillingSetupFinished(BillingResult result) {
 		// Only response code 0 continues; any other setup result is dropped without a message.
-		if (result.a == 0) {
+		if (result.getResponseCode() == 0) {
 			final BillingSession session = this.session;
 
-			final k_2.a_2 paramsBuilder = new k_2.a_2();
+			final QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
 
-			k_2.b_2.a_2 productBuilder = new k_2.b_2.a_2();
-			productBuilder.a = session.productId;
+			QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();
+			productBuilder.productId = session.productId;
 			// The product is queried as a one-time in-app purchase.
-			productBuilder.b = "inapp";
-			p6.d_2 listOfProducts = p6.c_2.n(productBuilder.a());
+			productBuilder.productType = "inapp";
+			ImmutableList<QueryProductDetailsParams.Product> listOfProducts = ImmutableList.of(productBuilder.build());
 
-			paramsBuilder.a(listOfProducts);
-			k_2 params = new k_2(paramsBuilder);
+			paramsBuilder.setProductList(listOfProducts);
+			QueryProductDetailsParams params = new QueryProductDetailsParams(paramsBuilder);
 
-			session.billingClient.B(params, new ConsentProductDetailsListener(session));
+			session.billingClient.queryProductDetailsAsync(params, new ConsentProductDetailsListener(session));
 		}
 	}
 
@@ -38,7 +39,7 @@ public final class BillingListener implements billing.f_2 {
 	 * A lost connection ends in a message whose OK button exits the app.
 	 */
 	@Override
-	public final void b() {
+	public final void onBillingServiceDisconnected() {
 		ConsentManager.showMessage(ConsentManager.activity.getString(R.string.google_play_error) + ": Billing service disconnected.");
 	}
 }

@@ -1,5 +1,8 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+
 /**
  * Billing session.
  */
@@ -12,9 +15,9 @@ public final class BillingSession {
 	/**
 	 * Null until the details query fills it; a purchase tap before then reports error 2.
 	 */
-	public billing.h_2 productDetails;
+	public ProductDetails productDetails;
 
-	public billing.e_2 billingClient;
+	public BillingClient billingClient;
 
 	public String productId;
 

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.billingclient.api.BillingClient;
+
 import info.syviren.recover.R;
 
 import java.util.ArrayList;
@@ -178,9 +180,9 @@ public final class ConsentManager {
 		if (app == null) {
 			throw new IllegalArgumentException("Please provide a valid Context.");
 		}
-		billingSession.billingClient = new billing.e_2(app, listener);
+		billingSession.billingClient = new BillingClient(app, listener);
 		// Product details are queried only once the connection reports success.
-		billingSession.billingClient.C(new BillingListener(billingSession));
+		billingSession.billingClient.startConnection(new BillingListener(billingSession));
 		btPremium.setOnClickListener(new PurchaseClickListener(dialog));
 
 		Button btExit = dialogView.findViewById(R.id.btExit);

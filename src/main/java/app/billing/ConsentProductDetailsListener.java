@@ -1,16 +1,15 @@
 package app.billing;
 
 import com.android.billingclient.api.BillingResult;
-
-import billing.ProductDetailsListener;
-import billing.h_2;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import java.util.List;
 
 /**
  * Keeps the consent dialog's product details for its Premium button.
  */
-public final class ConsentProductDetailsListener implements ProductDetailsListener {
+public final class ConsentProductDetailsListener implements ProductDetailsResponseListener {
     public final BillingSession session;
 
     public ConsentProductDetailsListener(BillingSession session) {
@@ -18,8 +17,8 @@ public final class ConsentProductDetailsListener implements ProductDetailsListen
     }
 
     @Override
-    public void onProductDetails(BillingResult result, List<h_2> details) {
-        if (result.a == 0 && !details.isEmpty()) {
+    public void onProductDetailsResponse(BillingResult result, List<ProductDetails> details) {
+        if (result.getResponseCode() == 0 && !details.isEmpty()) {
             session.productDetails = details.get(0);
         }
     }

@@ -1,14 +1,13 @@
 package app.billing;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
-
-import billing.AcknowledgeListener;
 
 /**
  * A purchase's acknowledgement needs no answer.
  */
-public final class NoOpAcknowledgeListener implements AcknowledgeListener {
+public final class NoOpAcknowledgeListener implements AcknowledgePurchaseResponseListener {
     @Override
-    public void onAcknowledged(BillingResult result) {
+    public void onAcknowledgePurchaseResponse(BillingResult result) {
     }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 
 public final class PurchaseClickListener implements View.OnClickListener {
@@ -23,31 +27,30 @@ public final class PurchaseClickListener implements View.OnClickListener {
 		this.dialog.dismiss();
 		BillingSession billingSession = ConsentManager.billingSession;
 		Activity act = ConsentManager.activity;
-		billing.h_2 productDetails = billingSession.productDetails;
+		ProductDetails productDetails = billingSession.productDetails;
 		if (productDetails == null) {
 			((BillingErrorReporter) billingSession.errorListener).showError(2);
 			return;
 		}
-		billing.g_2.b_2.a_2 productParamsBuilder = new billing.g_2.b_2.a_2();
-		productParamsBuilder.a = productDetails;
+		BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
+		productParamsBuilder.productDetails = productDetails;
 		// The offer token comes from the first offer details; if there are none it stays null and
 		// the check below throws.
-		if (productDetails.a() != null) {
-			productDetails.a().getClass();
-			productParamsBuilder.b = productDetails.a().b;
+		if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+			productParamsBuilder.offerToken = productDetails.getOneTimePurchaseOfferDetails().getOfferToken();
 		}
-		if (productParamsBuilder.a == null) {
+		if (productParamsBuilder.productDetails == null) {
 			throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
 		}
-		if (productParamsBuilder.b == null) {
+		if (productParamsBuilder.offerToken == null) {
 			throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
 		}
-		billing.g_2.b_2 productParams = new billing.g_2.b_2(productParamsBuilder);
+		BillingFlowParams.ProductDetailsParams productParams = new BillingFlowParams.ProductDetailsParams(productParamsBuilder);
 		// The flow takes a list of exactly one product.
-		p6.d_2 productParamsList = p6.c_2.n(productParams);
-		billing.g_2.a_2 flowParamsBuilder = new billing.g_2.a_2();
-		flowParamsBuilder.a = new ArrayList<>(productParamsList);
-		billing.g_2 flowParams = flowParamsBuilder.a();
-		billingSession.billingClient.A(act, flowParams);
+		ImmutableList<BillingFlowParams.ProductDetailsParams> productParamsList = ImmutableList.of(productParams);
+		BillingFlowParams.Builder flowParamsBuilder = new BillingFlowParams.Builder();
+		flowParamsBuilder.productDetailsParamsList = new ArrayList<>(productParamsList);
+		BillingFlowParams flowParams = flowParamsBuilder.build();
+		billingSession.billingClient.launchBillingFlow(act, flowParams);
 	}
 }

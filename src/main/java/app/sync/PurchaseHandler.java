@@ -2,18 +2,17 @@ package app.sync;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.text.TextUtils;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import app.billing.BillingErrorReporter;
 import app.billing.BillingSession;
 import app.billing.ConsentManager;
 import app.billing.NoOpAcknowledgeListener;
 import app.premium.PremiumPrefs;
-import billing.AcknowledgePurchaseParams;
-import billing.PurchaseResultListener;
 import guard.SyncGuard;
 import info.syviren.recover.PermissionsActivity;
 import info.syviren.recover.base.LoadingActivity;
@@ -24,7 +23,7 @@ import transport.TransportContext;
 
 import java.util.List;
 
-public final class PurchaseHandler implements SyncGuard.Section, Mapper, EventStore.Query, PurchaseResultListener {
+public final class PurchaseHandler implements SyncGuard.Section, Mapper, EventStore.Query, PurchasesUpdatedListener {
 
     public final Object target;
 
@@ -57,31 +56,23 @@ public final class PurchaseHandler implements SyncGuard.Section, Mapper, EventSt
     }
 
     @Override
-    public void onPurchaseResult(BillingResult result, List purchases) {
+    public void onPurchasesUpdated(BillingResult result, List purchases) {
         BillingSession billingSession = (BillingSession) target;
-        int responseCode = result.a;
+        int responseCode = result.getResponseCode();
         if (responseCode == 0 && purchases != null) {
             Purchase purchase = (Purchase) purchases.get(0);
-
-            purchase.getPurchaseToken();
-            purchase.c.optLong("purchaseTime");
-            TextUtils.isEmpty(purchase.c.optString("orderId"));
-            ((BillingErrorReporter) billingSession.errorListener).getClass();
             LoadingActivity.ConsentCallback listener = (LoadingActivity.ConsentCallback) ConsentManager.listener;
             PremiumPrefs.setPremium(listener.activity, true);
             listener.activity.startActivity(new Intent(listener.activity, PermissionsActivity.class));
 
             String purchaseToken = purchase.getPurchaseToken();
-            new AcknowledgePurchaseParams.Builder();
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            final AcknowledgePurchaseParams acknowledgePurchaseParams;
-            acknowledgePurchaseParams = new AcknowledgePurchaseParams();
-            acknowledgePurchaseParams.a = purchaseToken;
+            AcknowledgePurchaseParams acknowledgePurchaseParams = new AcknowledgePurchaseParams();
+            acknowledgePurchaseParams.purchaseToken = purchaseToken;
             billingSession.billingClient.acknowledgePurchase(acknowledgePurchaseParams, new NoOpAcknowledgeListener());
         } else if (responseCode == 7) {
-            ((BillingErrorReporter) billingSession.errorListener).getClass();
             LoadingActivity.ConsentCallback listener = (LoadingActivity.ConsentCallback) ConsentManager.listener;
             PremiumPrefs.setPremium(listener.activity, true);
             listener.activity.startActivity(new Intent(listener.activity, PermissionsActivity.class));

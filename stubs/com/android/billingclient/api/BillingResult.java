@@ -2,10 +2,14 @@
 package com.android.billingclient.api;
 
 public final class BillingResult {
-    /** The response code: 0 OK, 1 user cancelled, 7 item already owned. */
-    public final int a;
+    /** 0 OK, 1 user cancelled, 7 item already owned. */
+    private final int responseCode;
 
     public BillingResult(int responseCode) {
-        this.a = responseCode;
+        this.responseCode = responseCode;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
     }
 }

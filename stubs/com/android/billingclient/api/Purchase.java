@@ -4,14 +4,14 @@ package com.android.billingclient.api;
 import org.json.JSONObject;
 
 public final class Purchase {
-    /** The purchase's JSON, as the store reports it. */
-    public final JSONObject c;
+    /** The purchase as the store reports it. */
+    private final JSONObject json;
 
     public Purchase(JSONObject json) {
-        this.c = json;
+        this.json = json;
     }
 
     public String getPurchaseToken() {
-        return c.optString("purchaseToken", null);
+        return json.optString("purchaseToken", null);
     }
 }

@@ -72,7 +72,7 @@ public abstract class AppTest {
         ConsentManager.billingSession = null;
         ConsentManager.listener = null;
         ToastHelper.current = null;
-        billing.e_2.answerPaid = false;
+        com.android.billingclient.api.BillingClient.answerPaid = false;
     }
 
     /** The listener service as the system starts it, once its repeat cache is loaded. */

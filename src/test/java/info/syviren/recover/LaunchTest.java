@@ -169,7 +169,7 @@ public class LaunchTest extends AppTest {
     @Test
     public void aPaidPurchaseMakesTheUserPremium() {
         LoadingActivity activity = launch();
-        billing.e_2.answerPaid = true;
+        com.android.billingclient.api.BillingClient.answerPaid = true;
         ShadowDialog.getLatestDialog().findViewById(R.id.btPremium).performClick();
         assertTrue(PremiumPrefs.premium);
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).getBoolean("key_premium", false));
@@ -179,11 +179,11 @@ public class LaunchTest extends AppTest {
     @Test
     public void anItemAlreadyOwnedMakesTheUserPremiumAndOtherResultsShowTheError() {
         LoadingActivity activity = launch();
-        new PurchaseHandler(ConsentManager.billingSession).onPurchaseResult(new BillingResult(7), null);
+        new PurchaseHandler(ConsentManager.billingSession).onPurchasesUpdated(new BillingResult(7), null);
         assertTrue(PremiumPrefs.premium);
         assertEquals(PermissionsActivity.class.getName(), next(activity));
 
-        new PurchaseHandler(ConsentManager.billingSession).onPurchaseResult(new BillingResult(0), null);
+        new PurchaseHandler(ConsentManager.billingSession).onPurchasesUpdated(new BillingResult(0), null);
         assertEquals("Google Play error: 0", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 }

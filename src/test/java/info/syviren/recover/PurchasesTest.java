@@ -23,10 +23,10 @@ public class PurchasesTest extends AppTest {
 
         activity.onClickPurchase(null);
         assertFalse(PremiumPrefs.premium);
-        activity.billingManager.billingClient.purchasesListener.onPurchaseResult(new BillingResult(0), null);
+        activity.billingManager.billingClient.purchasesListener.onPurchasesUpdated(new BillingResult(0), null);
         assertFalse(PremiumPrefs.premium);
 
-        billing.e_2.answerPaid = true;
+        com.android.billingclient.api.BillingClient.answerPaid = true;
         activity.onClickPurchase(null);
         assertTrue(PremiumPrefs.premium);
         assertTrue(activity.getSharedPreferences("preferences", 0).getBoolean("key_premium", false));
@@ -39,7 +39,7 @@ public class PurchasesTest extends AppTest {
         activity.onClickPurchase(null);
         assertEquals(R.string.product_not_loaded, ToastHelper.current.messageRes);
 
-        new BillingSetupListener(activity.billingManager).b();
+        new BillingSetupListener(activity.billingManager).onBillingServiceDisconnected();
         assertEquals(R.string.billing_disconnected, ToastHelper.current.messageRes);
     }
 }

@@ -1,15 +1,15 @@
 package info.syviren.recover.base;
 
-import billing.e_2;
-import billing.h_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 
 public final class BillingManager {
     public final PurchaseCallback listener;
     /**
      * onClickPurchase treats null as not yet loaded and reports onProductNotLoaded.
      */
-    public h_2 productDetails;
-    public e_2 billingClient;
+    public ProductDetails productDetails;
+    public BillingClient billingClient;
 
     public BillingManager(PurchaseCallback callback) {
         listener = callback;

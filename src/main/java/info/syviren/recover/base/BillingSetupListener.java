@@ -1,13 +1,11 @@
 package info.syviren.recover.base;
 
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.google.common.collect.ImmutableList;
 
-import p6.c_2;
-
-import billing.f_2;
-import billing.k_2;
-
-public final class BillingSetupListener implements f_2 {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final BillingManager billingManager;
 
     public BillingSetupListener(BillingManager manager) {
@@ -15,23 +13,23 @@ public final class BillingSetupListener implements f_2 {
     }
 
     @Override
-    public final void a(BillingResult setupBillingResult) {
+    public final void onBillingSetupFinished(BillingResult setupBillingResult) {
         // Response code 0 is the billing OK code; any other result queries nothing.
-        if (setupBillingResult.a == 0) {
+        if (setupBillingResult.getResponseCode() == 0) {
             BillingManager manager = billingManager;
-            k_2.a_2 queryProductDetailsParamsBuilder = new k_2.a_2();
-            k_2.b_2.a_2 productParamsBuilder = new k_2.b_2.a_2();
+            QueryProductDetailsParams.Builder queryProductDetailsParamsBuilder = new QueryProductDetailsParams.Builder();
+            QueryProductDetailsParams.Product.Builder productParamsBuilder = new QueryProductDetailsParams.Product.Builder();
             // Must match the product ID given to ConsentManager in LoadingActivity.
-            productParamsBuilder.a = "premium_recover";
-            productParamsBuilder.b = "inapp";
-            queryProductDetailsParamsBuilder.a(c_2.n(productParamsBuilder.a()));
-            k_2 queryProductDetailsParams = new k_2(queryProductDetailsParamsBuilder);
-            manager.billingClient.B(queryProductDetailsParams, new PurchaseProductDetailsListener(manager));
+            productParamsBuilder.productId = "premium_recover";
+            productParamsBuilder.productType = "inapp";
+            queryProductDetailsParamsBuilder.setProductList(ImmutableList.of(productParamsBuilder.build()));
+            QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(queryProductDetailsParamsBuilder);
+            manager.billingClient.queryProductDetailsAsync(queryProductDetailsParams, new PurchaseProductDetailsListener(manager));
         }
     }
 
     @Override
-    public final void b() {
+    public final void onBillingServiceDisconnected() {
         // Forwards a disconnect straight to the purchase callback.
         billingManager.listener.onBillingDisconnected();
     }

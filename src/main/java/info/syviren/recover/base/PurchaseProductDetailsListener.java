@@ -1,9 +1,8 @@
 package info.syviren.recover.base;
 
 import com.android.billingclient.api.BillingResult;
-
-import billing.ProductDetailsListener;
-import billing.h_2;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import app.premium.PremiumTextUpdater;
 
@@ -12,7 +11,7 @@ import java.util.List;
 /**
  * Keeps the purchase screen's product details and shows the product's name.
  */
-public final class PurchaseProductDetailsListener implements ProductDetailsListener {
+public final class PurchaseProductDetailsListener implements ProductDetailsResponseListener {
     public final BillingManager manager;
 
     public PurchaseProductDetailsListener(BillingManager manager) {
@@ -20,12 +19,12 @@ public final class PurchaseProductDetailsListener implements ProductDetailsListe
     }
 
     @Override
-    public void onProductDetails(BillingResult result, List<h_2> details) {
-        if (result.a != 0 || details.isEmpty()) {
+    public void onProductDetailsResponse(BillingResult result, List<ProductDetails> details) {
+        if (result.getResponseCode() != 0 || details.isEmpty()) {
             return;
         }
         manager.productDetails = details.get(0);
         PurchasesActivity.BillingListener listener = (PurchasesActivity.BillingListener) manager.listener;
-        listener.outer.runOnUiThread(new PremiumTextUpdater(listener, new Billing.Product(details.get(0).name)));
+        listener.outer.runOnUiThread(new PremiumTextUpdater(listener, new Billing.Product(details.get(0).getName())));
     }
 }

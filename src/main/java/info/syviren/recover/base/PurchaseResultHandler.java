@@ -1,7 +1,9 @@
 package info.syviren.recover.base;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
@@ -9,14 +11,11 @@ import app.premium.PremiumPrefs;
 
 import app.billing.NoOpAcknowledgeListener;
 
-import billing.AcknowledgePurchaseParams;
-import billing.PurchaseResultListener;
-
 /**
  * The purchase screen's purchase result: a paid purchase, or one already owned, makes the user
  * premium; a new one is acknowledged.
  */
-public final class PurchaseResultHandler implements PurchaseResultListener {
+public final class PurchaseResultHandler implements PurchasesUpdatedListener {
     public final BillingManager manager;
 
     public PurchaseResultHandler(BillingManager manager) {
@@ -24,14 +23,14 @@ public final class PurchaseResultHandler implements PurchaseResultListener {
     }
 
     @Override
-    public void onPurchaseResult(BillingResult result, List purchases) {
-        if ((result.a != 0 || purchases == null) && result.a != 7) {
+    public void onPurchasesUpdated(BillingResult result, List purchases) {
+        if ((result.getResponseCode() != 0 || purchases == null) && result.getResponseCode() != 7) {
             return;
         }
         PremiumPrefs.setPremium(((PurchasesActivity.BillingListener) manager.listener).outer, true);
-        if (result.a == 0) {
+        if (result.getResponseCode() == 0) {
             AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
-            params.a = ((Purchase) purchases.get(0)).getPurchaseToken();
+            params.purchaseToken = ((Purchase) purchases.get(0)).getPurchaseToken();
             manager.billingClient.acknowledgePurchase(params, new NoOpAcknowledgeListener());
         }
     }

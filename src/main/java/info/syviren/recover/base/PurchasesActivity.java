@@ -11,12 +11,10 @@ import info.syviren.recover.R;
 
 import java.util.ArrayList;
 
-import p6.c_2;
-import p6.d_2;
-
-import billing.e_2;
-import billing.g_2;
-import billing.h_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.google.common.collect.ImmutableList;
 
 public class PurchasesActivity extends BaseActivity {
 
@@ -29,28 +27,28 @@ public class PurchasesActivity extends BaseActivity {
      */
     public void onClickPurchase(View v) {
         BillingManager manager = billingManager;
-        h_2 product = manager.productDetails;
+        ProductDetails product = manager.productDetails;
         if (product == null) {
             manager.listener.onProductNotLoaded();
             return;
         }
-        g_2.b_2.a_2 paramsBuilder = new g_2.b_2.a_2();
-        paramsBuilder.a = product;
-        // The offer token is copied only when product.a() is non-null; otherwise the check below
+        BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
+        paramsBuilder.productDetails = product;
+        // The offer token is copied only when the one-time offer is non-null; otherwise the check below
         // throws.
-        if (product.a() != null) {
-            paramsBuilder.b = product.a().b;
+        if (product.getOneTimePurchaseOfferDetails() != null) {
+            paramsBuilder.offerToken = product.getOneTimePurchaseOfferDetails().getOfferToken();
         }
-        if (paramsBuilder.a == null)
+        if (paramsBuilder.productDetails == null)
             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-        if (paramsBuilder.b == null)
+        if (paramsBuilder.offerToken == null)
             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
-        d_2 productDetailsParams = c_2.n(new g_2.b_2(paramsBuilder));
-        g_2.a_2 flowBuilder = new g_2.a_2();
+        ImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParams = ImmutableList.of(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
+        BillingFlowParams.Builder flowBuilder = new BillingFlowParams.Builder();
         // The flow takes a list, here holding the single product's parameters.
-        flowBuilder.a = new ArrayList<>(productDetailsParams);
-        g_2 billingFlowParams = flowBuilder.a();
-        manager.billingClient.A(this, billingFlowParams);
+        flowBuilder.productDetailsParamsList = new ArrayList<>(productDetailsParams);
+        BillingFlowParams billingFlowParams = flowBuilder.build();
+        manager.billingClient.launchBillingFlow(this, billingFlowParams);
     }
 
     @Override
@@ -64,11 +62,11 @@ public class PurchasesActivity extends BaseActivity {
         BillingManager manager = new BillingManager(new BillingListener());
         billingManager = manager;
         PurchaseResultHandler purchasesUpdatedListener = new PurchaseResultHandler(manager);
-        e_2 secureBillingClient = new e_2(this, purchasesUpdatedListener);
+        BillingClient secureBillingClient = new BillingClient(this, purchasesUpdatedListener);
         // The client must be stored before setup starts, because BillingSetupListener queries the
         // product through manager.billingClient.
         manager.billingClient = secureBillingClient;
-        secureBillingClient.C(new BillingSetupListener(manager));
+        secureBillingClient.startConnection(new BillingSetupListener(manager));
     }
 
     public final class BillingListener implements BillingManager.PurchaseCallback {

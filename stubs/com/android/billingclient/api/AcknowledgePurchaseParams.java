@@ -1,10 +1,6 @@
 // Stand-in for the Play Billing library's AcknowledgePurchaseParams; only what the app's own files name.
-package billing;
+package com.android.billingclient.api;
 
 public final class AcknowledgePurchaseParams {
-    /** The purchase token. */
-    public String a;
-
-    public static final class Builder {
-    }
+    public String purchaseToken;
 }
