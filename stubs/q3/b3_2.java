@@ -8,7 +8,7 @@ public final class b3_2 {
         this.loader = loader;
     }
 
-    public void a(j3.e_2 request) {
+    public void a(com.google.android.gms.ads.AdRequest request) {
         loader.load(request);
     }
 }

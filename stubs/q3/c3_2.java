@@ -2,6 +2,7 @@
 // placeholder ad. Without listeners it loads nothing.
 package q3;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.dx;
@@ -11,7 +12,7 @@ public final class c3_2 {
     public dx loadedListener;
     public s3_2 adListener;
 
-    void load(j3.e_2 request) {
+    void load(AdRequest request) {
         if (loadedListener == null) {
             return;
         }

@@ -7,7 +7,7 @@ public final class s2_2 {
     public final Object e = new Object();
     /** The SDK's client, once started. */
     public Object f;
-    public j3.n_2 g;
+    public com.google.android.gms.ads.RequestConfiguration g;
 
     public static s2_2 c() {
         return INSTANCE;

@@ -4,7 +4,7 @@ package w4;
 
 import android.content.Context;
 
-public final class e1_2 implements o6.c_2 {
+public final class e1_2 implements com.google.android.ump.ConsentInformation {
     public final h_2 a;
     public final k1_2 b = new k1_2();
     public final y_2 c = new y_2();
@@ -17,7 +17,7 @@ public final class e1_2 implements o6.c_2 {
     }
 
     @Override
-    public int a() {
+    public int getConsentStatus() {
         return 3;
     }
 }

@@ -3,14 +3,19 @@ package w4;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+
 public final class j1_2 implements Runnable {
     public final k1_2 executor;
     public final Activity activity;
-    public final o6.d_2 params;
-    public final o6.b_2 success;
-    public final o6.a_2 failure;
+    public final ConsentRequestParameters params;
+    public final ConsentInformation.OnConsentInfoUpdateSuccessListener success;
+    public final ConsentInformation.OnConsentInfoUpdateFailureListener failure;
 
-    public j1_2(k1_2 executor, Activity activity, o6.d_2 params, o6.b_2 success, o6.a_2 failure) {
+    public j1_2(k1_2 executor, Activity activity, ConsentRequestParameters params,
+                 ConsentInformation.OnConsentInfoUpdateSuccessListener success,
+                 ConsentInformation.OnConsentInfoUpdateFailureListener failure) {
         this.executor = executor;
         this.activity = activity;
         this.params = params;
@@ -20,6 +25,6 @@ public final class j1_2 implements Runnable {
 
     @Override
     public void run() {
-        success.a();
+        success.onConsentInfoUpdateSuccess();
     }
 }

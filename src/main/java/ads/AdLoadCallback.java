@@ -1,11 +1,13 @@
 package ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps a loaded interstitial until it is shown, and notes when it was.
  */
-public final class AdLoadCallback extends t3.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final AppSettings ads;
 
     public AdLoadCallback(AppSettings ads) {
@@ -13,7 +15,7 @@ public final class AdLoadCallback extends t3.b_2 {
     }
 
     @Override
-    public void onAdLoaded(t3.a_2 ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         ads.interstitial = ad;
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override

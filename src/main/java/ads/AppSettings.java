@@ -2,14 +2,16 @@ package ads;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * The shared ad request and interval, and the interstitial held for the main screen.
  */
 public final class AppSettings {
     public static Bundle adExtras;
-    public static j3.e_2 adRequest;
+    public static AdRequest adRequest;
     /** Set once the ads SDK has started. */
     public static InitializationStatus config;
     /** The least time between two interstitials, in ms; -1 sets no limit. */
@@ -19,7 +21,7 @@ public final class AppSettings {
     public final String adUnitId;
     public final String networkName = "Admob";
     /** The loaded interstitial, until it is shown. */
-    public t3.a_2 interstitial;
+    public InterstitialAd interstitial;
 
     public AppSettings(String adUnitId) {
         this.adUnitId = adUnitId;

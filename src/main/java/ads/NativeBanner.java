@@ -1,6 +1,7 @@
 package ads;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * The main screen's native banner: its ad unit, its request and the view that shows it.
@@ -11,7 +12,7 @@ public final class NativeBanner {
 
     public final String adUnitId;
     public final TemplateView templateView;
-    public final j3.e_2 adRequest = AppSettings.adRequest;
+    public final AdRequest adRequest = AppSettings.adRequest;
     public Listener listener;
 
     public NativeBanner(String adUnitId, TemplateView templateView) {

@@ -2,12 +2,14 @@ package app.billing;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation;
+
 /**
  * A failed consent info update is only logged.
  */
-public final class ConsentFailureListener implements o6.a_2 {
+public final class ConsentFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     @Override
-    public void a(String message) {
+    public void onConsentInfoUpdateFailure(String message) {
         Log.w("Consent", message);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.ump.ConsentRequestParameters;
 
 import info.syviren.recover.R;
 
@@ -204,10 +205,10 @@ public final class ConsentManager {
 	public static void requestConsent(ConsentListener consentListener) {
 		listener = consentListener;
 
-		o6.d_2.a_2 paramsBuilder = new o6.d_2.a_2();
-		paramsBuilder.a = false;
-		paramsBuilder.b = null;
-		o6.d_2 params = new o6.d_2(paramsBuilder);
+		ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+		paramsBuilder.tagForUnderAgeOfConsent = false;
+		paramsBuilder.consentDebugSettings = null;
+		ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
 		e1_2 consentInformation = t_2.a(activity).b();
 		Activity mainActivity = activity;
 		ConsentStatusListener successListener = new ConsentStatusListener(consentInformation);

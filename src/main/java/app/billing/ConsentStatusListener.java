@@ -1,9 +1,11 @@
 package app.billing;
 
+import com.google.android.ump.ConsentInformation;
+
 import w4.e1_2;
 
-public final class ConsentStatusListener implements o6.b_2 {
-	public final o6.c_2 statusSource;
+public final class ConsentStatusListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+	public final ConsentInformation statusSource;
 
 	public ConsentStatusListener(e1_2 consentStatusSource) {
 		this.statusSource = consentStatusSource;
@@ -14,8 +16,8 @@ public final class ConsentStatusListener implements o6.b_2 {
 	 * listener, otherwise ads consent is cleared and the dialog is shown.
 	 */
 	@Override
-	public final void a() {
-		if (((e1_2) statusSource).a() == 3) {
+	public final void onConsentInfoUpdateSuccess() {
+		if (statusSource.getConsentStatus() == 3) {
 			if (ConsentManager.hasFullConsent()) {
 				ConsentManager.setAdsConsent(true);
 				if (ConsentManager.listener != null) {

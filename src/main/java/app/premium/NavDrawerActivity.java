@@ -19,6 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.material.navigation.NavigationView;
 
 import ads.NativeBanner;
@@ -105,37 +106,28 @@ public abstract class NavDrawerActivity extends AppCompatActivity implements Nav
             try {
                 q3.n_2 adClient = p_2.f.b;
                 hu adapterCreator = new hu();
-                g0_2 adLoaderBuilder = (g0_2) new q3.j_2(adClient, this, adUnitId, adapterCreator).d(this, false);
+                g0_2 adLoaderBuilder = new q3.j_2(adClient, this, adUnitId, adapterCreator).d(this, false);
                 NativeBannerLoadedListener loadedListener = new NativeBannerLoadedListener(nativeBanner, this);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     adLoaderBuilder.W0(new dx(loadedListener));
                 } catch (RemoteException e) {
                     j30.h("Failed to add google native ad listener", e);
                 }
                 NativeBannerAdListener adListener = new NativeBannerAdListener(nativeBanner);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     adLoaderBuilder.o4(new s3_2(adListener));
                 } catch (RemoteException e) {
                     j30.h("Failed to set AdListener.", e);
                 }
-                j3.d_2 adLoader;
+                AdLoader adLoader;
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    adLoader = new j3.d_2(this, adLoaderBuilder.b());
+                    adLoader = new AdLoader(this, adLoaderBuilder.b());
                 } catch (RemoteException e) {
                     j30.e("Failed to build AdLoader.", e);
                     c3_2 emptyLoader = new c3_2();
-                    adLoader = new j3.d_2(this, new b3_2(emptyLoader));
+                    adLoader = new AdLoader(this, new b3_2(emptyLoader));
                 }
-                adLoader.a(nativeBanner.adRequest);
+                adLoader.loadAd(nativeBanner.adRequest);
             } catch (Exception e) {
                 Log.i("XXX", "Error loading the Admob native banner: Native banner");
             }

@@ -179,7 +179,7 @@ public class MainActivity extends NavDrawerActivity implements ContactAdapter.Co
                     }
                     if (foreground) {
                         try {
-                            interstitialAd.interstitial.e(this);
+                            interstitialAd.interstitial.show(this);
                             // Returning here skips the log line that only failure paths reach.
                             return;
                         } catch (Exception e) {

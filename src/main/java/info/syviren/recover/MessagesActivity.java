@@ -13,6 +13,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.listeners.NotificationEventHandler;
 import app.listeners.OpenAppClickListener;
 import app.premium.BaseActivity;
@@ -86,7 +88,7 @@ public class MessagesActivity extends BaseActivity implements MessageAdapter.Mes
             if (ads != null && ads.interstitial == null && AppSettings.config != null) {
                 Log.i("XXX", TextBuilder.start("Request to load ").append(ads.networkName).append(" Interstitial ad.").toString());
                 try {
-                    t3.a_2.b(this, ads.adUnitId, AppSettings.adRequest, new AdLoadCallback(ads));
+                    InterstitialAd.load(this, ads.adUnitId, AppSettings.adRequest, new AdLoadCallback(ads));
                 } catch (Exception e) {
                     Log.i("XXX", TextBuilder.start("Error loading the ").append(ads.networkName).append(" interstitial ad.").toString());
                 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,14 +47,14 @@ public class AdsTest extends AppTest {
         AppSettings interstitials = MainActivity.interstitialAd;
 
         openConversation();
-        t3.a_2 interstitial = interstitials.interstitial;
+        InterstitialAd interstitial = interstitials.interstitial;
         assertNotNull(interstitial);
         backOnMain(main);
         assertEquals(1, interstitial.shown);
         assertNull(interstitials.interstitial);
 
         openConversation();
-        t3.a_2 second = interstitials.interstitial;
+        InterstitialAd second = interstitials.interstitial;
         backOnMain(main);
         assertEquals(0, second.shown);
 
@@ -70,7 +71,7 @@ public class AdsTest extends AppTest {
                 RuntimeEnvironment.getApplication().getPackageName(), 1, null);
         background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(background));
-        t3.a_2 interstitial = MainActivity.interstitialAd.interstitial;
+        InterstitialAd interstitial = MainActivity.interstitialAd.interstitial;
         backOnMain(main);
         assertEquals(0, interstitial.shown);
     }
@@ -89,7 +90,7 @@ public class AdsTest extends AppTest {
 
         PremiumPrefs.premium = false;
         openConversation();
-        t3.a_2 interstitial = MainActivity.interstitialAd.interstitial;
+        InterstitialAd interstitial = MainActivity.interstitialAd.interstitial;
         PremiumPrefs.premium = true;
         backOnMain(main);
         assertEquals(0, interstitial.shown);

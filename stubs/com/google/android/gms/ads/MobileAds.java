@@ -7,8 +7,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    /** Initializes the SDK. */
-    public static void a(Context context, OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         listener.onInitializationComplete(new InitializationStatus());
     }
 }

@@ -24,6 +24,6 @@ public class MyApplication extends Application {
         // the ads SDK here.
         if(PremiumPrefs.premium) return;
 
-        MobileAds.a(this, new InitializationListener(this));
+        MobileAds.initialize(this, new InitializationListener(this));
     }
 }

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import app.premium.PremiumPrefs;
 
@@ -22,9 +24,6 @@ import androidx.core.content.ContextCompat;
 
 import interstitial.InitCompleteListener;
 
-import j3.e_2;
-import j3.n_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,19 +40,19 @@ public class LoadingActivity extends AppCompatActivity {
         List<String> admobTestDevices = Arrays.asList(activity.getResources().getStringArray(R.array.admob_test_devices));
         AppSettings.adExtras = new Bundle();
         AppSettings.adExtras.putString("npa", "0");
-        e_2.a_2 builder = new e_2.a_2();
-        builder.a(AppSettings.adExtras);
-        AppSettings.adRequest = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AppSettings.adExtras);
+        AppSettings.adRequest = new AdRequest(builder);
 
         if (admobTestDevices != null) {
             Log.e("XXX", "In production, admobTestDevices must be null. Call InterstitialMediation.initialize(context, null, facebookTestDevices);");
             ArrayList<String> testDeviceIds = new ArrayList<>();
             testDeviceIds.clear();
             testDeviceIds.addAll(admobTestDevices);
-            n_2 requestConfiguration = new n_2(testDeviceIds, 1);
+            RequestConfiguration requestConfiguration = new RequestConfiguration(testDeviceIds, 1);
             s2_2 adsState = s2_2.c();
             synchronized (adsState.e) {
-                n_2 previousConfiguration = adsState.g;
+                RequestConfiguration previousConfiguration = adsState.g;
                 // The new configuration replaces the previous one while holding adsState.e.
                 adsState.g = requestConfiguration;
                 if (adsState.f != null) {
@@ -62,7 +61,7 @@ public class LoadingActivity extends AppCompatActivity {
                 }
             }
         }
-        MobileAds.a(activity, new InitCompleteListener());
+        MobileAds.initialize(activity, new InitCompleteListener());
 
         AppSettings.minInterval = 20000;
 

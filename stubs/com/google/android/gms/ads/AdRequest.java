@@ -1,20 +1,19 @@
 // Stand-in for the Google Mobile Ads SDK's AdRequest; only what the app's own files name.
-package j3;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-public final class e_2 {
+public final class AdRequest {
     public final Bundle extras;
 
-    public e_2(a_2 builder) {
+    public AdRequest(Builder builder) {
         this.extras = builder.extras;
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         Bundle extras = new Bundle();
 
-        /** Adds the network extras. */
-        public a_2 a(Bundle bundle) {
+        public Builder addNetworkExtrasBundle(Bundle bundle) {
             extras.putAll(bundle);
             return this;
         }

@@ -1,19 +1,18 @@
 // Stand-in for the Google Mobile Ads SDK's AdLoader.
-package j3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class d_2 {
+public final class AdLoader {
     public final Context context;
     public final q3.b3_2 loader;
 
-    public d_2(Context context, q3.b3_2 loader) {
+    public AdLoader(Context context, q3.b3_2 loader) {
         this.context = context;
         this.loader = loader;
     }
 
-    /** Loads an ad. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         loader.a(request);
     }
 }
