@@ -1,8 +1,6 @@
 package app.util;
 
 import checks.NullChecks;
-import text.TextBuilder;
-
 import java.io.Serializable;
 
 public final class Result<T> implements Serializable {
@@ -34,7 +32,7 @@ public final class Result<T> implements Serializable {
 
         @Override
         public final String toString() {
-            return TextBuilder.start("Failure(").append(this.exception).append(')').toString();
+            return new StringBuilder("Failure(").append(this.exception).append(')').toString();
         }
     }
 }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import text.TextBuilder;
 import consumer.MainConsumer;
 
 import app.premium.AppActivation;
@@ -183,17 +182,17 @@ public class MainActivity extends NavDrawerActivity implements ContactAdapter.Co
                             // Returning here skips the log line that only failure paths reach.
                             return;
                         } catch (Exception e) {
-                            message = TextBuilder.start("Error showing the ");
+                            message = new StringBuilder("Error showing the ");
                             message.append(interstitialAd.networkName);
                             message.append(" interstitial ad.");
                         }
                     } else {
-                        message = TextBuilder.start("The ");
+                        message = new StringBuilder("The ");
                         message.append(interstitialAd.networkName);
                         message.append(" interstitial ad wasn't ready yet to show.");
                     }
                 } else {
-                    message = TextBuilder.start("The ");
+                    message = new StringBuilder("The ");
                     message.append(interstitialAd.networkName);
                     message.append(" interstitial ad wasn't ready yet to show.");
                 }

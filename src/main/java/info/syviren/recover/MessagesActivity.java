@@ -20,8 +20,6 @@ import app.listeners.OpenAppClickListener;
 import app.premium.BaseActivity;
 import app.premium.PremiumPrefs;
 
-import text.TextBuilder;
-import query.QueryBuilder;
 import info.syviren.recover.base.MyButton;
 import ads.AdLoadCallback;
 import ads.AppSettings;
@@ -86,11 +84,11 @@ public class MessagesActivity extends BaseActivity implements MessageAdapter.Mes
             // A load is requested only when no interstitial is held yet, so one ad loads at a time
             // for the main screen to show later.
             if (ads != null && ads.interstitial == null && AppSettings.config != null) {
-                Log.i("XXX", TextBuilder.start("Request to load ").append(ads.networkName).append(" Interstitial ad.").toString());
+                Log.i("XXX", new StringBuilder("Request to load ").append(ads.networkName).append(" Interstitial ad.").toString());
                 try {
                     InterstitialAd.load(this, ads.adUnitId, AppSettings.adRequest, new AdLoadCallback(ads));
                 } catch (Exception e) {
-                    Log.i("XXX", TextBuilder.start("Error loading the ").append(ads.networkName).append(" interstitial ad.").toString());
+                    Log.i("XXX", new StringBuilder("Error loading the ").append(ads.networkName).append(" interstitial ad.").toString());
                 }
             }
         }
@@ -100,17 +98,15 @@ public class MessagesActivity extends BaseActivity implements MessageAdapter.Mes
         // Single quotes are doubled so a title such as O'Brien stays inside the SQL string
         // literal.
         String escapedTitle = title.replaceAll("'", "''");
-        String query = QueryBuilder.finish(new StringBuilder()
+        String query = new StringBuilder()
                 .append("select _id, package, title, content, date from notifications where package = ").append(packageNumber)
-                .append(" and title = '").append(escapedTitle).append("' and is_group = "), 0, " order by _id");
+                .append(" and title = '").append(escapedTitle).append("' and is_group = 0 order by _id").toString();
         // Ordering by _id keeps messages in insertion order, oldest first.
         Cursor cursor = database.db.rawQuery(query, null);
         int count = cursor.getCount();
         ArrayList<MessageItem> list = new ArrayList<>(count);
         if (cursor.moveToFirst()) {
             do {
-                cursor.getInt(0);
-                cursor.getInt(1);
                 String messageTitle = cursor.getString(2);
                 String content = cursor.getString(3);
                 long date = cursor.getLong(4);
@@ -130,16 +126,14 @@ public class MessagesActivity extends BaseActivity implements MessageAdapter.Mes
 
     public final void loadMessagesByGroup(String group, int packageNumber) {
         String escapedGroup = group.replaceAll("'", "''");
-        String query = QueryBuilder.finish(new StringBuilder()
+        String query = new StringBuilder()
                 .append("select _id, package, title, content, date from notifications where package = ").append(packageNumber)
-                .append(" and group_name = '").append(escapedGroup).append("' and is_group = "), 1, " order by _id");
+                .append(" and group_name = '").append(escapedGroup).append("' and is_group = 1 order by _id").toString();
         Cursor cursor = database.db.rawQuery(query, null);
         int count = cursor.getCount();
         ArrayList<MessageItem> list = new ArrayList<>(count);
         if (cursor.moveToFirst()) {
             do {
-                cursor.getInt(0);
-                cursor.getInt(1);
                 String messageTitle = cursor.getString(2);
                 String content = cursor.getString(3);
                 long date = cursor.getLong(4);

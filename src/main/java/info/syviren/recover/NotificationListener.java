@@ -16,8 +16,6 @@ import android.service.notification.StatusBarNotification;
 
 import apps.PackageNames;
 
-import text.TextBuilder;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -115,7 +113,7 @@ public class NotificationListener extends NotificationListenerService {
 						MessageDatabase db = MessageDatabase.getInstance(getApplicationContext());
 
 						long when = sbn.getPostTime();
-						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, null, TextBuilder.start("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 1, title);
+						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, null, new StringBuilder("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 1, title);
 						new Thread(new StoreEntryRunnableB(db, rec)).start();
 
 						// Delay of 2000 ms before the notification is handed on.
@@ -138,7 +136,7 @@ public class NotificationListener extends NotificationListenerService {
 						MessageDatabase db = MessageDatabase.getInstance(getApplicationContext());
 
 						long when = sbn.getPostTime();
-						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, title, TextBuilder.start("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 0, null);
+						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, title, new StringBuilder("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 0, null);
 						new Thread(new StoreEntryRunnableC(db, rec)).start();
 
 						new Handler().postDelayed(new ProcessNotificationRunnableA(this, sbn), 2000);
@@ -200,7 +198,7 @@ public class NotificationListener extends NotificationListenerService {
 						MessageDatabase db = MessageDatabase.getInstance(getApplicationContext());
 
 						long when = sbn.getPostTime();
-						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, null, TextBuilder.start("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 1, title);
+						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, null, new StringBuilder("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 1, title);
 						new Thread(new StoreEntryRunnableD(db, rec)).start();
 
 						new Handler().postDelayed(new ProcessNotificationRunnableB(NotificationListener.this, sbn), 2000);
@@ -222,7 +220,7 @@ public class NotificationListener extends NotificationListenerService {
 						MessageDatabase db = MessageDatabase.getInstance(getApplicationContext());
 
 						long when = sbn.getPostTime();
-						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, title, TextBuilder.start("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 0, null);
+						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, title, new StringBuilder("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 0, null);
 						new Thread(new StoreEntryRunnableE(db, rec)).start();
 
 						new Handler().postDelayed(new ProcessNotificationRunnableA(this, sbn), 2000);
