@@ -23,13 +23,8 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import app.listeners.NotificationCacheLoader;
-import app.listeners.ProcessNotificationRunnableA;
-import app.listeners.ProcessNotificationRunnableB;
-import app.listeners.StoreEntryRunnableA;
-import app.listeners.StoreEntryRunnableB;
-import app.listeners.StoreEntryRunnableC;
-import app.listeners.StoreEntryRunnableD;
-import app.listeners.StoreEntryRunnableE;
+import app.listeners.ProcessNotificationRunnable;
+import app.listeners.StoreEntryRunnable;
 
 import app.premium.AppActivation;
 import app.premium.PremiumPrefs;
@@ -114,10 +109,10 @@ public class NotificationListener extends NotificationListenerService {
 
 						long when = sbn.getPostTime();
 						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, null, new StringBuilder("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 1, title);
-						new Thread(new StoreEntryRunnableB(db, rec)).start();
+						new Thread(new StoreEntryRunnable(db, rec)).start();
 
 						// Delay of 2000 ms before the notification is handed on.
-						new Handler().postDelayed(new ProcessNotificationRunnableA(NotificationListener.this, sbn), 2000);
+						new Handler().postDelayed(new ProcessNotificationRunnable(sbn), 2000);
 
 						PremiumPrefs.loadPreferences(this);
 						if (PremiumPrefs.notifications) {
@@ -137,9 +132,9 @@ public class NotificationListener extends NotificationListenerService {
 
 						long when = sbn.getPostTime();
 						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, title, new StringBuilder("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 0, null);
-						new Thread(new StoreEntryRunnableC(db, rec)).start();
+						new Thread(new StoreEntryRunnable(db, rec)).start();
 
-						new Handler().postDelayed(new ProcessNotificationRunnableA(this, sbn), 2000);
+						new Handler().postDelayed(new ProcessNotificationRunnable(sbn), 2000);
 
 						PremiumPrefs.loadPreferences(this);
 						if (PremiumPrefs.notifications) {
@@ -199,9 +194,9 @@ public class NotificationListener extends NotificationListenerService {
 
 						long when = sbn.getPostTime();
 						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, null, new StringBuilder("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 1, title);
-						new Thread(new StoreEntryRunnableD(db, rec)).start();
+						new Thread(new StoreEntryRunnable(db, rec)).start();
 
-						new Handler().postDelayed(new ProcessNotificationRunnableB(NotificationListener.this, sbn), 2000);
+						new Handler().postDelayed(new ProcessNotificationRunnable(sbn), 2000);
 
 						PremiumPrefs.loadPreferences(this);
 						if (PremiumPrefs.notifications) {
@@ -221,9 +216,9 @@ public class NotificationListener extends NotificationListenerService {
 
 						long when = sbn.getPostTime();
 						MessageRecord rec = new MessageRecord(PackageNames.appIndexOf(sbn.getPackageName()), when, title, new StringBuilder("\uD83D\uDEAB ").append(getString(R.string.message_deleted)).toString(), 0, null);
-						new Thread(new StoreEntryRunnableE(db, rec)).start();
+						new Thread(new StoreEntryRunnable(db, rec)).start();
 
-						new Handler().postDelayed(new ProcessNotificationRunnableA(this, sbn), 2000);
+						new Handler().postDelayed(new ProcessNotificationRunnable(sbn), 2000);
 
 						PremiumPrefs.loadPreferences(this);
 						if (PremiumPrefs.notifications) {
@@ -405,7 +400,7 @@ public class NotificationListener extends NotificationListenerService {
 			rec = new MessageRecord(app, when, fullTitle, text, 0, null);
 		}
 
-		new Thread(new StoreEntryRunnableA(db, rec)).start();
+		new Thread(new StoreEntryRunnable(db, rec)).start();
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			Notification statusBarNotification = sbn.getNotification();
@@ -424,7 +419,7 @@ public class NotificationListener extends NotificationListenerService {
 			}
 		}
 
-		new Handler().postDelayed(new ProcessNotificationRunnableA(this, sbn), 2000);
+		new Handler().postDelayed(new ProcessNotificationRunnable(sbn), 2000);
 	}
 
 	@Override

@@ -6,19 +6,17 @@ import app.messages.MessageRecord;
 /**
  * Inserts one record, so the insert can run off the calling thread.
  */
-public final class StoreEntryRunnableA implements Runnable {
+public final class StoreEntryRunnable implements Runnable {
     public final MessageDatabase database;
     public final MessageRecord entry;
 
-    public StoreEntryRunnableA(MessageDatabase database, MessageRecord entry) {
+    public StoreEntryRunnable(MessageDatabase database, MessageRecord entry) {
         this.database = database;
         this.entry = entry;
     }
 
     @Override
     public void run() {
-        MessageDatabase db = this.database;
-        MessageRecord record = this.entry;
-        db.insert(record);
+        database.insert(entry);
     }
 }
