@@ -18,8 +18,6 @@ public final class BillingListener implements BillingClientStateListener {
 	public final void onBillingSetupFinished(BillingResult result) {
 		// Only response code 0 continues; any other setup result is dropped without a message.
 		if (result.getResponseCode() == 0) {
-			final BillingSession session = this.session;
-
 			final QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
 
 			QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();

@@ -46,7 +46,7 @@ public final class ConsentManager {
 	public static boolean hasFullConsent() {
 		// These are the default shared preferences, where the stored TCF strings are expected.
 		Context applicationContext = activity.getApplicationContext();
-		SharedPreferences prefs = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "_preferences", 0);
+		SharedPreferences prefs = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "_preferences", Context.MODE_PRIVATE);
 		String IABTCF_PurposeConsents = prefs.getString("IABTCF_PurposeConsents", "");
 		String IABTCF_VendorConsents = prefs.getString("IABTCF_VendorConsents", "");
 		String IABTCF_VendorLegitimateInterests = prefs.getString("IABTCF_VendorLegitimateInterests", "");

@@ -17,7 +17,6 @@ public final class AcceptPermissionClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        Runnable action = this.action;
         // Cleared before the action runs, so the action sees the new value.
         PermissionState.enabled = false;
         action.run();

@@ -29,11 +29,7 @@ public final class DeleteChatClickListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MainActivity activity = this.activity;
-        ArrayList chatList = this.chats;
-        int position = this.position;
-
-        ChatItem item = (ChatItem) chatList.get(position);
+        ChatItem item = (ChatItem) chats.get(position);
         String name = null;
         // isGroup 1 is a group, named by groupName; 0 is a contact, named by title. Any other
         // value leaves name null.

@@ -20,7 +20,6 @@ public final class NotificationCacheLoader implements Runnable {
 
     @Override
     public void run() {
-        NotificationListener service = this.service;
         // Set while the cache is built and cleared once recentTexts is replaced.
         NotificationListener.bootstrapping = true;
         MessageDatabase database = MessageDatabase.getInstance(service.getApplicationContext());

@@ -24,10 +24,6 @@ public final class NotificationEventHandler implements NotificationListener.Noti
 
     @Override
     public void onNotification(StatusBarNotification sbn) {
-        MessagesActivity activity = this.activity;
-        int eventType = this.eventType;
-        String text = this.text;
-        int count = this.count;
         // 0 loads a contact by title and 1 a group by name; any other value does nothing.
         if (eventType == 0) {
             activity.loadMessagesByTitle(text, count);

@@ -20,7 +20,6 @@ public final class OpenAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MessagesActivity activity = this.activity;
         String[] packageNames = PackageNames.packages;
         // getLaunchIntentForPackage returns null when the app has no launcher entry; then nothing opens.
         Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageNames[this.appIndex]);

@@ -1,6 +1,8 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,13 +26,10 @@ public final class PermissionDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        PermissionsActivity activity = this.activity;
-        String message = this.message;
-        Runnable onAccept = this.onAccept;
         // Stored in a static field so the button listeners can dismiss it.
         PermissionsActivity.permissionDialog = new Dialog(activity);
-        // Feature 1 is Window.FEATURE_NO_TITLE, so only the custom layout is shown.
-        PermissionsActivity.permissionDialog.requestWindowFeature(1);
+        // No title, so only the custom layout is shown.
+        PermissionsActivity.permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PermissionsActivity.permissionDialog.setContentView(R.layout.dialog_permissions);
         ((ImageView)PermissionsActivity.permissionDialog.findViewById(R.id.ivIcon)).setImageResource(R.mipmap.ic_launcher);
         ((TextView)PermissionsActivity.permissionDialog.findViewById(R.id.tvTitle)).setText(R.string.permissions_dialog_title);
@@ -41,7 +40,7 @@ public final class PermissionDialogRunnable implements Runnable {
         ((Button)PermissionsActivity.permissionDialog.findViewById(R.id.btCancelar)).setOnClickListener(new CancelPermissionClickListener());
         PermissionsActivity.permissionDialog.show();
         // The layout is set after show() so it applies to the created window: width wraps content
-        // (-2) and height is 1100 pixels.
-        PermissionsActivity.permissionDialog.getWindow().setLayout(-2, 1100);
+        // and height is 1100 pixels.
+        PermissionsActivity.permissionDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, 1100);
     }
 }

@@ -1,5 +1,6 @@
 package app.premium;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -74,7 +75,7 @@ public abstract class NavDrawerActivity extends AppCompatActivity implements Nav
         FragmentManager fragmentManager = getSupportFragmentManager();
         int lastAppVersionRateChecked = 5;
         dialog.lastAppVersionRateChecked = lastAppVersionRateChecked;
-        SharedPreferences ratingPrefs = dialog.context.getSharedPreferences("rating_preferences", 0);
+        SharedPreferences ratingPrefs = dialog.context.getSharedPreferences("rating_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = ratingPrefs.edit();
         if (!ratingPrefs.contains("keyHasBeenShown")) {
             editor.putBoolean("keyHasBeenShown", false);

@@ -6,18 +6,18 @@ import info.syviren.recover.base.PurchasesActivity;
 
 public final class PremiumTextUpdater implements Runnable {
 
-  public final PurchasesActivity.BillingListener activity;
+  public final PurchasesActivity.BillingListener listener;
   public final Billing.Product info;
 
-  public PremiumTextUpdater(PurchasesActivity.BillingListener activity, Billing.Product info) {
-    this.activity = activity;
+  public PremiumTextUpdater(PurchasesActivity.BillingListener listener, Billing.Product info) {
+    this.listener = listener;
     this.info = info;
   }
 
   @Override
   public final void run() {
-    activity.outer.featuresText.setText(
-        activity.outer.getString(R.string.info_premium_version)
+    listener.activity.featuresText.setText(
+        listener.activity.getString(R.string.info_premium_version)
             + "\n\u2605 "
             + info.name
     );

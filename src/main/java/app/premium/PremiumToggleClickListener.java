@@ -7,7 +7,7 @@ import info.syviren.recover.base.SettingsActivity;
 
 public final class PremiumToggleClickListener implements View.OnClickListener {
 
-    public final info.syviren.recover.base.SettingsActivity activity;
+    public final SettingsActivity activity;
 
     public PremiumToggleClickListener(SettingsActivity activity) {
         this.activity = activity;

@@ -16,6 +16,6 @@ public final class BillingDisconnectedRunnable implements Runnable {
 
     @Override
     public void run() {
-        ToastHelper.showToast(listener.outer, R.string.billing_disconnected);
+        ToastHelper.showToast(listener.activity, R.string.billing_disconnected);
     }
 }

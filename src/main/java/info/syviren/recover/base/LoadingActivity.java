@@ -47,7 +47,6 @@ public class LoadingActivity extends AppCompatActivity {
         if (admobTestDevices != null) {
             Log.e("XXX", "In production, admobTestDevices must be null. Call InterstitialMediation.initialize(context, null, facebookTestDevices);");
             ArrayList<String> testDeviceIds = new ArrayList<>();
-            testDeviceIds.clear();
             testDeviceIds.addAll(admobTestDevices);
             RequestConfiguration requestConfiguration = new RequestConfiguration(testDeviceIds, 1);
             s2_2 adsState = s2_2.c();
@@ -81,7 +80,6 @@ public class LoadingActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_loading);
 
-        PremiumPrefs.loadPreferences(this);
         PremiumPrefs.loadPreferences(this);
         // Premium users skip consent and ad setup and go straight to the permissions screen.
         if(PremiumPrefs.premium) {

@@ -16,6 +16,6 @@ public final class ProductNotLoadedRunnable implements Runnable {
 
     @Override
     public void run() {
-        ToastHelper.showToast(listener.outer, R.string.product_not_loaded);
+        ToastHelper.showToast(listener.activity, R.string.product_not_loaded);
     }
 }

@@ -25,6 +25,6 @@ public final class PurchaseProductDetailsListener implements ProductDetailsRespo
         }
         manager.productDetails = details.get(0);
         PurchasesActivity.BillingListener listener = (PurchasesActivity.BillingListener) manager.listener;
-        listener.outer.runOnUiThread(new PremiumTextUpdater(listener, new Billing.Product(details.get(0).getName())));
+        listener.activity.runOnUiThread(new PremiumTextUpdater(listener, new Billing.Product(details.get(0).getName())));
     }
 }

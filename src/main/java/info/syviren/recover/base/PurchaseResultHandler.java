@@ -27,7 +27,7 @@ public final class PurchaseResultHandler implements PurchasesUpdatedListener {
         if ((result.getResponseCode() != 0 || purchases == null) && result.getResponseCode() != 7) {
             return;
         }
-        PremiumPrefs.setPremium(((PurchasesActivity.BillingListener) manager.listener).outer, true);
+        PremiumPrefs.setPremium(((PurchasesActivity.BillingListener) manager.listener).activity, true);
         if (result.getResponseCode() == 0) {
             AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
             params.purchaseToken = ((Purchase) purchases.get(0)).getPurchaseToken();

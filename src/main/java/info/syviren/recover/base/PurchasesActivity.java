@@ -70,7 +70,7 @@ public class PurchasesActivity extends BaseActivity {
     }
 
     public final class BillingListener implements BillingManager.PurchaseCallback {
-        public final PurchasesActivity outer = PurchasesActivity.this;
+        public final PurchasesActivity activity = PurchasesActivity.this;
 
         @Override
         public void onProductNotLoaded() {
