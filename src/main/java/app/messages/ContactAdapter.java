@@ -46,16 +46,16 @@ final public class ContactAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = this.inflater.inflate(R.layout.item_contact, viewGroup, false);
         return new ContactViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
 
-        ChatItem chatItem = contacts.get(i);
+        ChatItem chatItem = contacts.get(position);
 
         String nombreicono;
         // isGroup 1 shows the group name and 0 the title; any other value leaves no name to show.
@@ -114,11 +114,11 @@ final public class ContactAdapter extends RecyclerView.Adapter {
             super(view);
             view.setOnClickListener(this);
             view.setOnLongClickListener(this);
-            this.iconImage = (ImageView) view.findViewById(R.id.ivIcon);
-            this.iconLetter = (TextView) view.findViewById(R.id.tvIcon);
-            this.contactName = (TextView) view.findViewById(R.id.tvContact);
-            this.messageCount = (TextView) view.findViewById(R.id.tvNumMessages);
-            this.lastMessage = (TextView) view.findViewById(R.id.tvLastMessage);
+            this.iconImage = view.findViewById(R.id.ivIcon);
+            this.iconLetter = view.findViewById(R.id.tvIcon);
+            this.contactName = view.findViewById(R.id.tvContact);
+            this.messageCount = view.findViewById(R.id.tvNumMessages);
+            this.lastMessage = view.findViewById(R.id.tvLastMessage);
         }
 
         @Override

@@ -34,15 +34,15 @@ final public class MessageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = this.inflater.inflate(R.layout.item_message, viewGroup, false);
         return new MessageViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MessageViewHolder messageViewHolder = (MessageViewHolder) viewHolder;
-        MessageItem messageItem = this.messages.get(i);
+        MessageItem messageItem = this.messages.get(position);
 
         messageViewHolder.messageText.setText(messageItem.content);
 
@@ -86,16 +86,13 @@ final public class MessageAdapter extends RecyclerView.Adapter {
         public MessageViewHolder(View view) {
             super(view);
             view.setOnClickListener(this);
-            this.messageText = (TextView) view.findViewById(R.id.tvMessage);
-            this.hourText = (TextView) view.findViewById(R.id.tvHour);
-            this.contactText = (TextView) view.findViewById(R.id.tvContact);
+            this.messageText = view.findViewById(R.id.tvMessage);
+            this.hourText = view.findViewById(R.id.tvHour);
+            this.contactText = view.findViewById(R.id.tvContact);
         }
 
         @Override
         public final void onClick(View view) {
-            if (clickListener != null) {
-                clickListener.getClass();
-            }
         }
     }
 }

@@ -28,30 +28,30 @@ final public class MessageDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
-        sQLiteDatabase.execSQL("create table notifications (_id integer primary key autoincrement, package integer, date integer, title text, content text, is_group integer, group_name text)");
+    public final void onCreate(SQLiteDatabase database) {
+        database.execSQL("create table notifications (_id integer primary key autoincrement, package integer, date integer, title text, content text, is_group integer, group_name text)");
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         // An upgrade drops the table before recreating it, so every stored notification is
         // discarded.
-        sQLiteDatabase.execSQL("drop table notifications");
-        sQLiteDatabase.execSQL("create table notifications (_id integer primary key autoincrement, package integer, date integer, title text, content text, is_group integer, group_name text)");
+        database.execSQL("drop table notifications");
+        database.execSQL("create table notifications (_id integer primary key autoincrement, package integer, date integer, title text, content text, is_group integer, group_name text)");
     }
 
     public final void insert(MessageRecord messageRecord) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("package", Integer.valueOf(messageRecord.packageId));
-        contentValues.put("date", Long.valueOf(messageRecord.date));
+        contentValues.put("package", messageRecord.packageId);
+        contentValues.put("date", messageRecord.date);
         contentValues.put("title", messageRecord.title);
         contentValues.put("content", messageRecord.content);
-        contentValues.put("is_group", Integer.valueOf(messageRecord.isGroup));
+        contentValues.put("is_group", messageRecord.isGroup);
 
         // A null group name leaves group_name null in the row.
-        String str = messageRecord.groupName;
-        if (str != null) {
-            contentValues.put("group_name", str.trim().replaceAll("\\p{C}", ""));
+        String groupName = messageRecord.groupName;
+        if (groupName != null) {
+            contentValues.put("group_name", groupName.trim().replaceAll("\\p{C}", ""));
         }
         db.insert("notifications", null, contentValues);
     }

@@ -52,12 +52,12 @@ public abstract class NavDrawerActivity extends AppCompatActivity implements Nav
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        adContainer = (LinearLayout) findViewById(R.id.llAdContainer);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        adContainer = findViewById(R.id.llAdContainer);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.dismissPopupMenus();
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Hide the premium version menu option
         PremiumPrefs.loadPreferences(this);

@@ -111,13 +111,13 @@ public class PermissionsActivity extends BaseActivity {
 
 		MyApplication.openAdAllowed = false;
 
-		notificationPermissionIcon = (ImageView) findViewById(R.id.ivNotificationPermission);
-		notificationServiceIcon = (ImageView) findViewById(R.id.ivNotificationService);
+		notificationPermissionIcon = findViewById(R.id.ivNotificationPermission);
+		notificationServiceIcon = findViewById(R.id.ivNotificationService);
 
-		notificationPermissionButton = (Button) findViewById(R.id.btNotificationPermission);
-		readNotificationsButton = (Button) findViewById(R.id.btReadNotificationsPermission);
+		notificationPermissionButton = findViewById(R.id.btNotificationPermission);
+		readNotificationsButton = findViewById(R.id.btReadNotificationsPermission);
 
-		startButton = (MyButton) findViewById(R.id.btStart);
+		startButton = findViewById(R.id.btStart);
 	}
 
 	@Override
