@@ -8,9 +8,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Keeps a loaded interstitial until it is shown, and notes when it was.
  */
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
-    public final AppSettings ads;
+    public final AdSettings ads;
 
-    public AdLoadCallback(AppSettings ads) {
+    public AdLoadCallback(AdSettings ads) {
         this.ads = ads;
     }
 
@@ -20,7 +20,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
-                AppSettings.lastShownTime = System.currentTimeMillis();
+                AdSettings.lastShownTime = System.currentTimeMillis();
                 ads.interstitial = null;
             }
         });

@@ -12,7 +12,7 @@ public final class NativeBanner {
 
     public final String adUnitId;
     public final TemplateView templateView;
-    public final AdRequest adRequest = AppSettings.adRequest;
+    public final AdRequest adRequest = AdSettings.adRequest;
     public Listener listener;
 
     public NativeBanner(String adUnitId, TemplateView templateView) {

@@ -3,7 +3,7 @@ package interstitial;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import ads.AppSettings;
+import ads.AdSettings;
 
 /**
  * Marks the ads SDK as started, so that interstitials may load.
@@ -11,6 +11,6 @@ import ads.AppSettings;
 public final class InitCompleteListener implements OnInitializationCompleteListener {
     @Override
     public void onInitializationComplete(InitializationStatus status) {
-        AppSettings.config = status;
+        AdSettings.config = status;
     }
 }

@@ -23,7 +23,7 @@ import consumer.MainConsumer;
 import app.premium.AppActivation;
 import app.premium.NavDrawerActivity;
 import app.premium.PremiumPrefs;
-import ads.AppSettings;
+import ads.AdSettings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -153,8 +153,8 @@ public class MainActivity extends NavDrawerActivity implements ContactAdapter.Co
         if (!PremiumPrefs.premium && interstitialAd != null) {
             // A minInterval of -1 means no spacing limit. Otherwise, with minInterval 60000 and
             // the last ad shown 30000 ms ago, nothing is shown.
-            if (AppSettings.config != null && (AppSettings.minInterval == -1L
-                    || System.currentTimeMillis() - AppSettings.lastShownTime >= AppSettings.minInterval)) {
+            if (AdSettings.config != null && (AdSettings.minInterval == -1L
+                    || System.currentTimeMillis() - AdSettings.lastShownTime >= AdSettings.minInterval)) {
                 StringBuilder message;
                 if (interstitialAd.interstitial != null) {
                     // The ad is only shown while the app's process is in the foreground
@@ -246,7 +246,7 @@ public class MainActivity extends NavDrawerActivity implements ContactAdapter.Co
         active = false;
     }
 
-    public static AppSettings interstitialAd;
+    public static AdSettings interstitialAd;
 
     @Override
     public final void onResume() {

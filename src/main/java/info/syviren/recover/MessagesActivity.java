@@ -22,7 +22,7 @@ import app.premium.PremiumPrefs;
 
 import info.syviren.recover.base.MyButton;
 import ads.AdLoadCallback;
-import ads.AppSettings;
+import ads.AdSettings;
 
 import java.util.ArrayList;
 
@@ -80,13 +80,13 @@ public class MessagesActivity extends BaseActivity implements MessageAdapter.Mes
 
         PremiumPrefs.loadPreferences(this);
         if (!PremiumPrefs.premium) {
-            AppSettings ads = MainActivity.interstitialAd;
+            AdSettings ads = MainActivity.interstitialAd;
             // A load is requested only when no interstitial is held yet, so one ad loads at a time
             // for the main screen to show later.
-            if (ads != null && ads.interstitial == null && AppSettings.config != null) {
+            if (ads != null && ads.interstitial == null && AdSettings.config != null) {
                 Log.i("XXX", new StringBuilder("Request to load ").append(ads.networkName).append(" Interstitial ad.").toString());
                 try {
-                    InterstitialAd.load(this, ads.adUnitId, AppSettings.adRequest, new AdLoadCallback(ads));
+                    InterstitialAd.load(this, ads.adUnitId, AdSettings.adRequest, new AdLoadCallback(ads));
                 } catch (Exception e) {
                     Log.i("XXX", new StringBuilder("Error loading the ").append(ads.networkName).append(" interstitial ad.").toString());
                 }

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-import ads.AppSettings;
+import ads.AdSettings;
 import app.premium.PremiumPrefs;
 
 public class AdsTest extends AppTest {
@@ -44,7 +44,7 @@ public class AdsTest extends AppTest {
         ActivityController<MainActivity> main = launchFreeUser();
         TemplateView banner = main.get().findViewById(R.id.banner_container);
         assertEquals("Ad: " + main.get().getString(R.string.native_banner_admob_id), banner.nativeAd.headline);
-        AppSettings interstitials = MainActivity.interstitialAd;
+        AdSettings interstitials = MainActivity.interstitialAd;
 
         openConversation();
         InterstitialAd interstitial = interstitials.interstitial;
@@ -58,7 +58,7 @@ public class AdsTest extends AppTest {
         backOnMain(main);
         assertEquals(0, second.shown);
 
-        AppSettings.lastShownTime -= 20_000;
+        AdSettings.lastShownTime -= 20_000;
         backOnMain(main);
         assertEquals(1, second.shown);
     }

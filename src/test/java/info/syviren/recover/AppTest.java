@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ads.AppSettings;
+import ads.AdSettings;
 import app.billing.ConsentManager;
 import app.messages.MessageDatabase;
 import app.premium.AppActivation;
@@ -63,11 +63,11 @@ public abstract class AppTest {
         MainActivity.reloadPending = false;
         MainActivity.active = false;
         MainActivity.interstitialAd = null;
-        AppSettings.adExtras = null;
-        AppSettings.adRequest = null;
-        AppSettings.config = null;
-        AppSettings.minInterval = -1L;
-        AppSettings.lastShownTime = 0L;
+        AdSettings.adExtras = null;
+        AdSettings.adRequest = null;
+        AdSettings.config = null;
+        AdSettings.minInterval = -1L;
+        AdSettings.lastShownTime = 0L;
         ConsentManager.activity = null;
         ConsentManager.billingSession = null;
         ConsentManager.listener = null;

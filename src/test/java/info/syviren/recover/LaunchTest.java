@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-import ads.AppSettings;
+import ads.AdSettings;
 import app.billing.ConsentManager;
 import app.premium.PremiumPrefs;
 import app.sync.PurchaseHandler;
@@ -84,10 +84,10 @@ public class LaunchTest extends AppTest {
         assertEquals(PermissionsActivity.class.getName(), next(consented));
         assertTrue(consented.isFinishing());
         assertTrue(defaults().getBoolean("user_selected_show_ads", false));
-        assertNotNull(AppSettings.config);
-        assertEquals("0", AppSettings.adRequest.extras.getString("npa"));
+        assertNotNull(AdSettings.config);
+        assertEquals("0", AdSettings.adRequest.extras.getString("npa"));
         assertEquals(List.of("TEST_DEVICE_ID"), q3.s2_2.c().g.testDeviceIds);
-        assertEquals(20000L, AppSettings.minInterval);
+        assertEquals(20000L, AdSettings.minInterval);
         assertEquals(consented.getString(R.string.insterstitial_admob_id), MainActivity.interstitialAd.adUnitId);
 
         LoadingActivity again = launch();
@@ -102,7 +102,7 @@ public class LaunchTest extends AppTest {
         LoadingActivity activity = launch();
         assertEquals(PermissionsActivity.class.getName(), next(activity));
         assertNull(ShadowDialog.getLatestDialog());
-        assertNull(AppSettings.config);
+        assertNull(AdSettings.config);
 
         LoadingActivity second = launch();
         assertEquals(PermissionsActivity.class.getName(), next(second));

@@ -17,7 +17,7 @@ import info.syviren.recover.PermissionsActivity;
 import info.syviren.recover.R;
 import info.syviren.recover.appopenads.MyApplication;
 
-import ads.AppSettings;
+import ads.AdSettings;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -38,11 +38,11 @@ public class LoadingActivity extends AppCompatActivity {
      */
     public static void initAds(LoadingActivity activity) {
         List<String> admobTestDevices = Arrays.asList(activity.getResources().getStringArray(R.array.admob_test_devices));
-        AppSettings.adExtras = new Bundle();
-        AppSettings.adExtras.putString("npa", "0");
+        AdSettings.adExtras = new Bundle();
+        AdSettings.adExtras.putString("npa", "0");
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.addNetworkExtrasBundle(AppSettings.adExtras);
-        AppSettings.adRequest = new AdRequest(builder);
+        builder.addNetworkExtrasBundle(AdSettings.adExtras);
+        AdSettings.adRequest = new AdRequest(builder);
 
         if (admobTestDevices != null) {
             Log.e("XXX", "In production, admobTestDevices must be null. Call InterstitialMediation.initialize(context, null, facebookTestDevices);");
@@ -62,9 +62,9 @@ public class LoadingActivity extends AppCompatActivity {
         }
         MobileAds.initialize(activity, new InitCompleteListener());
 
-        AppSettings.minInterval = 20000;
+        AdSettings.minInterval = 20000;
 
-        MainActivity.interstitialAd = new AppSettings(activity.getString(R.string.insterstitial_admob_id));
+        MainActivity.interstitialAd = new AdSettings(activity.getString(R.string.insterstitial_admob_id));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 /**
  * The shared ad request and interval, and the interstitial held for the main screen.
  */
-public final class AppSettings {
+public final class AdSettings {
     public static Bundle adExtras;
     public static AdRequest adRequest;
     /** Set once the ads SDK has started. */
@@ -23,7 +23,7 @@ public final class AppSettings {
     /** The loaded interstitial, until it is shown. */
     public InterstitialAd interstitial;
 
-    public AppSettings(String adUnitId) {
+    public AdSettings(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 }
