@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,9 +47,8 @@ public class MessagesActivity extends BaseActivity implements MessageAdapter.Mes
         int packageNumber = Integer.parseInt(tokens[1]);
         String contact = tokens[2];
 
-        ActionBar supportActionBar = actionBar;
-        if (supportActionBar != null) {
-            supportActionBar.setTitle(contact);
+        if (actionBar != null) {
+            actionBar.setTitle(contact);
         }
         View contentView = inflater.inflate(R.layout.activity_messages, null);
         contentView.setBackgroundResource(R.drawable.chat_background);
@@ -59,7 +57,7 @@ public class MessagesActivity extends BaseActivity implements MessageAdapter.Mes
 
         recyclerView = findViewById(R.id.rvMessages);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        database = MessageDatabase.getInstance(MessagesActivity.this);
+        database = MessageDatabase.getInstance(this);
         // Mode 0 loads by title and mode 1 loads by group name. Any other mode loads nothing and
         // leaves messages null.
         if (mode == 0) {
